@@ -1,0 +1,45 @@
+package com.lannevan.gjjtproject.ui.mine.coupon;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lannevan.gjjtproject.R;
+
+public class TakeCouponUI_ViewBinding implements Unbinder {
+  private TakeCouponUI target;
+
+  public TakeCouponUI_ViewBinding(TakeCouponUI target) {
+    // The decor-view lookup needs the content view to be set already.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public TakeCouponUI_ViewBinding(TakeCouponUI target, View source) {
+    this.target = target;
+
+    // Each lookup throws on a missing id or a wrong type, and the message names the field.
+    target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.mSmartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    target.rv_data_list = Utils.findRequiredViewAsType(source, R.id.rv_data_list, "field 'rv_data_list'", RecyclerView.class);
+    target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+    target.lin_layout = Utils.findRequiredViewAsType(source, R.id.lin_layout, "field 'lin_layout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    TakeCouponUI target = this.target;
+    // A second unbind throws. Nulling the fields lets the views go with the activity.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSmartRefresh = null;
+    target.rv_data_list = null;
+    target.tv_no_data = null;
+    target.lin_layout = null;
+  }
+}
