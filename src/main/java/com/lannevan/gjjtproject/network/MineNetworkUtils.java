@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lannevan.expand.m;
 import com.lannevan.expand.network.response.RawResponseHandler;
 import com.lannevan.gjjtproject.R;
-import com.lannevan.gjjtproject.adapter.mine.InvoiceOrderBean;
+import com.lannevan.gjjtproject.bean.mine.InvoiceOrderBean;
 import com.lannevan.gjjtproject.adapter.mine.VipInfoBean;
 import com.lannevan.gjjtproject.base.BaseBean;
 import com.lannevan.gjjtproject.bean.category.GoodsListBean;

@@ -31,7 +31,7 @@ import java.util.List;
  * Rows of orders to choose for invoicing. Each row shows either one product inline or a horizontal
  * strip of all of the order's products.
  */
-public class InvoiceOrderAdapter<T extends InvoiceOrderBean> extends BaseRecyclerAdapter {
+public class InvoiceOrderAdapter<T extends InvoiceOrderBean> extends BaseRecyclerAdapter<T> {
     /**
      * Told the row position whenever a row's checkbox changes. It may be null.
      */

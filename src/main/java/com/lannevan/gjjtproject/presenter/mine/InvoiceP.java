@@ -2,7 +2,7 @@ package com.lannevan.gjjtproject.presenter.mine;
 
 import android.app.Activity;
 
-import com.lannevan.gjjtproject.adapter.mine.InvoiceOrderBean;
+import com.lannevan.gjjtproject.bean.mine.InvoiceOrderBean;
 import com.lannevan.gjjtproject.base.PresenterBase;
 import com.lannevan.gjjtproject.bean.mine.InvoiceBean;
 import com.lannevan.gjjtproject.network.HttpBack;

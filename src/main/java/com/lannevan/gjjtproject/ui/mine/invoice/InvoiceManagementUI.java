@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.lannevan.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
 import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.adapter.mine.InvoiceOrderAdapter;
-import com.lannevan.gjjtproject.adapter.mine.InvoiceOrderBean;
+import com.lannevan.gjjtproject.bean.mine.InvoiceOrderBean;
 import com.lannevan.gjjtproject.base.SuperActivity;
 import com.lannevan.gjjtproject.presenter.mine.InvoiceP;
 import com.lannevan.gjjtproject.utils.DataFlageUtil;

@@ -1,4 +1,4 @@
-package com.lannevan.gjjtproject.bean;
+package com.lannevan.gjjtproject.bean.home;
 
 import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 
@@ -8,8 +8,16 @@ import java.io.Serializable;
  * Extends SimpleBannerInfo so XBanner can take it as an item.
  */
 public class BannerBean extends SimpleBannerInfo implements Serializable {
-  private int id;
+  private String id;
   private String image;
+  private String imgurl;
+  /**
+   * 1-链接，2-文章，5-商品，11-专题，12-消息，13-全部分类
+   */
+  private Integer jumptype;
+  private String jumpid;
+  private String linkurl;
+  private String content;
   /**
    * inners, outside, type and isInou are plain Object, so readers must check the runtime type
    * before casting.
@@ -20,11 +28,11 @@ public class BannerBean extends SimpleBannerInfo implements Serializable {
   private Object isInou;
   private int isAd;
 
-  public int getId() {
+  public String getId() {
     return id;
   }
 
-  public void setId(int id) {
+  public void setId(String id) {
     this.id = id;
   }
 
@@ -66,6 +74,46 @@ public class BannerBean extends SimpleBannerInfo implements Serializable {
 
   public void setIsInou(Object isInou) {
     this.isInou = isInou;
+  }
+
+  public String getImgurl() {
+    return imgurl;
+  }
+
+  public void setImgurl(String imgurl) {
+    this.imgurl = imgurl;
+  }
+
+  public Integer getJumptype() {
+    return jumptype;
+  }
+
+  public void setJumptype(Integer jumptype) {
+    this.jumptype = jumptype;
+  }
+
+  public String getJumpid() {
+    return jumpid;
+  }
+
+  public void setJumpid(String jumpid) {
+    this.jumpid = jumpid;
+  }
+
+  public String getLinkurl() {
+    return linkurl;
+  }
+
+  public void setLinkurl(String linkurl) {
+    this.linkurl = linkurl;
+  }
+
+  public String getContent() {
+    return content;
+  }
+
+  public void setContent(String content) {
+    this.content = content;
   }
 
   public int getIsAd() {

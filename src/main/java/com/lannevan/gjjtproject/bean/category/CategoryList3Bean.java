@@ -1,0 +1,26 @@
+package com.lannevan.gjjtproject.bean.category;
+
+/**
+ * 三级分类
+ */
+public class CategoryList3Bean {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,68 @@
+package com.lannevan.gjjtproject.ui.mine.setting;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lannevan.gjjtproject.R;
+
+public class UpdateBindingMobile1UI_ViewBinding implements Unbinder {
+  private UpdateBindingMobile1UI target;
+
+  private View codeView;
+
+  private View nextView;
+
+  public UpdateBindingMobile1UI_ViewBinding(UpdateBindingMobile1UI target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public UpdateBindingMobile1UI_ViewBinding(final UpdateBindingMobile1UI target, View source) {
+    this.target = target;
+
+    View view;
+    target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_code, "field 'tv_code' and method 'onViewClicked'");
+    target.tv_code = Utils.castView(view, R.id.tv_code, "field 'tv_code'", TextView.class);
+    codeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'onViewClicked'");
+    target.btn_next = Utils.castView(view, R.id.btn_next, "field 'btn_next'", TextView.class);
+    nextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    UpdateBindingMobile1UI target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_tip = null;
+    target.et_phone = null;
+    target.et_code = null;
+    target.tv_code = null;
+    target.btn_next = null;
+
+    codeView.setOnClickListener(null);
+    codeView = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
+  }
+}

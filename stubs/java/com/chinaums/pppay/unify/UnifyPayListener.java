@@ -1,0 +1,6 @@
+// Stand-in for the ChinaUMS unified-pay SDK (not served by any registry): only the members this app calls.
+package com.chinaums.pppay.unify;
+
+public interface UnifyPayListener {
+    void onResult(String resultCode, String resultInfo);
+}
