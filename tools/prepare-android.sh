@@ -25,12 +25,18 @@ done
 cp -ru $T/aar-classes/. $T/classes/
 cp -ru $T/aar-test-classes/. $T/test-classes/
 
+# SHOP_PORT=n points the app at a server replacement on another port (several checkouts testing at once)
+port=${SHOP_PORT:-18080}
+[ "$(cat $T/shop-port 2>/dev/null)" = "$port" ] || { echo "$port" > $T/shop-port; rm -f $T/resources.ap_; }
+mkdir -p $T/res-port/values
+sed -n "1,2p; /service_host/s/127.0.0.1:18080/127.0.0.1:$port/p; \$p" src/main/res/values/strings.xml > $T/res-port/values/strings.xml
+
 # R and the resources package: only when an input changed
 stamp=$T/resources.ap_
 if [ -f $stamp ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $T/aar-x -newer $stamp -print -quit)" ]; then
   exit 0
 fi
-res=(-S src/main/res); pkgs=(com.lorrolor.xnchatui)
+res=(-S $T/res-port -S src/main/res); pkgs=(com.lorrolor.xnchatui)
 for d in $(ls -d $T/aar-x/*/ | sort); do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then

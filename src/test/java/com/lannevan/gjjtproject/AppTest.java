@@ -18,22 +18,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import com.lannevan.gjjtproject.utils.DataUtil;
+import com.lannevan.gjjtproject.utils.LoginUtil;
+import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
 /**
- * Base of the app's tests: the shop server's replacement runs in this JVM on the port that
- * res/values/strings.xml names, and the app talks to it over real HTTP.
+ * Base of the app's tests: the shop server's replacement runs in this JVM on the port that the
+ * app's service_host_address names, and the app talks to it over real HTTP.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static ShopServer server;
+    private static final AtomicInteger users = new AtomicInteger();
+    protected static final String PASSWORD = "abc12345";
 
     @BeforeClass
     public static void startServer() {
         if (server == null) {
-            server = ShopServer.start(18080);
+            // the port res/values/strings.xml names, or SHOP_PORT's (tools/prepare-android.sh)
+            String port = System.getenv("SHOP_PORT");
+            server = ShopServer.start(port == null ? 18080 : Integer.parseInt(port));
         }
     }
 
@@ -93,6 +108,43 @@ public abstract class AppTest {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
             }
+        }
+    }
+
+    /** Registers a new user on the server (as a second client would) and returns its phone. */
+    protected static String newUser() {
+        String phone = String.valueOf(13900000000L + users.incrementAndGet());
+        post("sendSms", "phone=" + phone + "&smstype=1");
+        post("putRegister", "phone=" + phone + "&code=" + server.smsCode(phone)
+                + "&pwd=" + PASSWORD + "&pwdagein=" + PASSWORD);
+        return phone;
+    }
+
+    /** A new user, logged in through the app's own LoginUtil.autoLogin; returns the phone. */
+    protected static String signIn() {
+        String phone = newUser();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        DataUtil.setStringData(app, "et_username", phone);
+        DataUtil.setStringData(app, "et_password", PASSWORD);
+        LoginUtil.autoLogin(app);
+        waitUntil("login", () -> !DataUtil.getStringData(app, "token", "").isEmpty());
+        return phone;
+    }
+
+    /** A form POST to the server; returns the body. */
+    protected static String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
