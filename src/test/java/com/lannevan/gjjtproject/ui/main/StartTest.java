@@ -81,6 +81,15 @@ public class StartTest extends AppTest {
         assertEquals(HomeUI.class.getName(), tabIntent(main, main.getTabHost().getCurrentTabTag()).getComponent().getClassName());
     }
 
+    @Test
+    public void typeExtraIsOneBased() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainUI.class);
+        assertEquals("tab2", Robolectric.buildActivity(MainUI.class, intent.putExtra("type", 2)).setup().get()
+                .getTabHost().getCurrentTabTag());
+        assertEquals("tab1", Robolectric.buildActivity(MainUI.class, intent.putExtra("type", 0)).setup().get()
+                .getTabHost().getCurrentTabTag());
+    }
+
     private static void assertTab(MainUI main, int button, String tag, Class<? extends Activity> screen) {
         click(main, button);
         assertEquals(tag, main.getTabHost().getCurrentTabTag());
