@@ -6,8 +6,6 @@ import android.text.TextUtils;
 
 import com.lannevan.gjjtproject.R;
 
-import java.io.BufferedReader;
-import java.io.FileReader;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -86,25 +84,6 @@ public class DataFlageUtil {
                         return info.processName;
                     }
                 }
-            }
-        }
-        BufferedReader reader = null;
-        try {
-            reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
-            String processName = reader.readLine();
-            if (!TextUtils.isEmpty(processName)) {
-                processName = processName.trim();
-            }
-            return processName;
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            try {
-                if (reader != null) {
-                    reader.close();
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
         return null;
