@@ -5,6 +5,7 @@ package shopserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** 账号相关接口 */
@@ -12,18 +13,24 @@ final class AccountApi {
 
     static final long SMS_VALID_MS = 10 * 60_000L;
 
+    // smstype（app 的 SmsEnum.value()）：每个接口只认对应类型下发的验证码
+    static final String SMS_REGISTER = "1", SMS_LOGIN = "2", SMS_FORGET = "3", SMS_PWD = "4", SMS_PHONE = "5", SMS_BIND = "6";
+
     private AccountApi() {
     }
 
     static void register(ShopServer s) {
         final Store st = s.store;
+        // "手机号:smstype" → 验证码（st.smsCodes 只记该手机号最近一次的验证码，供测试读取）
+        final Map<String, String> codes = new HashMap<>();
 
         s.on("sendSms", r -> {
             String phone = r.p("phone");
             checkPhone(phone);
             String code = st.code6();
             st.smsCodes.put(phone, code);
-            st.smsTimes.put(phone, st.now());
+            codes.put(phone + ":" + r.p("smstype"), code);
+            st.smsTimes.put(phone + ":" + r.p("smstype"), st.now());
             System.out.println("[shopserver] sms code for " + phone + " (smstype " + r.p("smstype") + "): " + code);
             return "验证码已发送";
         });
@@ -39,7 +46,7 @@ final class AccountApi {
         s.on("putSmsLogin", r -> {
             String phone = r.p("phone");
             checkPhone(phone);
-            useCode(st, phone, r.p("code"));
+            useCode(st, codes, phone, SMS_LOGIN, r.p("code"));
             Store.User u = st.usersByPhone.get(phone);
             if (u == null) u = st.addUser(phone, "");
             return login(st, u);
@@ -49,7 +56,7 @@ final class AccountApi {
             String phone = r.p("phone");
             checkPhone(phone);
             if (st.usersByPhone.containsKey(phone)) throw new ShopServer.ApiError(-1, "该手机号已注册");
-            String code = st.smsCodes.get(phone);
+            String code = codes.get(phone + ":" + SMS_REGISTER);
             if (code == null || !code.equals(r.p("code"))) throw new ShopServer.ApiError(-1, "验证码错误");
             return "验证通过";
         });
@@ -59,7 +66,7 @@ final class AccountApi {
             checkPhone(phone);
             if (st.usersByPhone.containsKey(phone)) throw new ShopServer.ApiError(-1, "该手机号已注册");
             checkPwd(r.p("pwd"), r.p("pwdagein"));
-            useCode(st, phone, r.p("code"));
+            useCode(st, codes, phone, SMS_REGISTER, r.p("code"));
             return login(st, st.addUser(phone, r.p("pwd")));
         });
 
@@ -68,7 +75,7 @@ final class AccountApi {
             Store.User u = st.usersByPhone.get(phone);
             if (u == null) throw new ShopServer.ApiError(-1, "该手机号未注册");
             checkPwd(r.p("pwd"), r.p("pwdagein"));
-            useCode(st, phone, r.p("code"));
+            useCode(st, codes, phone, SMS_FORGET, r.p("code"));
             u.password = r.p("pwd");
             return "密码重置成功";
         });
@@ -83,7 +90,7 @@ final class AccountApi {
             }
             String phone = r.p("phone");
             checkPhone(phone);
-            useCode(st, phone, r.p("code"));
+            useCode(st, codes, phone, SMS_BIND, r.p("code"));
             Store.User u = st.usersByPhone.get(phone);
             if (u == null) {
                 if (!r.p("pwd").isEmpty()) checkPwd(r.p("pwd"), r.p("pwdagein"));
@@ -133,16 +140,16 @@ final class AccountApi {
             String phone = r.p("phone").isEmpty() ? u.phone : r.p("phone");
             if (!phone.equals(u.phone)) throw new ShopServer.ApiError(-1, "手机号与账号不符");
             checkPwd(r.p("pwd"), r.p("pwdagein"));
-            useCode(st, phone, r.p("code"));
+            useCode(st, codes, phone, SMS_PWD, r.p("code"));
             u.password = r.p("pwd");
             return "修改成功";
         });
 
         s.on("updphoneone", r -> {
             Store.User u = r.user();
-            String[] pc = phoneAndCode(st, r);
+            String[] pc = phoneAndCode(codes, r);
             if (!pc[0].equals(u.phone)) throw new ShopServer.ApiError(-1, "请输入当前绑定的手机号");
-            useCode(st, pc[0], pc[1]);
+            useCode(st, codes, pc[0], SMS_PHONE, pc[1]);
             u.phoneStepOne = true;
             return "验证通过";
         });
@@ -150,10 +157,10 @@ final class AccountApi {
         s.on("updphonetwo", r -> {
             Store.User u = r.user();
             if (!u.phoneStepOne) throw new ShopServer.ApiError(-1, "请先验证原手机号");
-            String[] pc = phoneAndCode(st, r);
+            String[] pc = phoneAndCode(codes, r);
             checkPhone(pc[0]);
             if (st.usersByPhone.containsKey(pc[0])) throw new ShopServer.ApiError(-1, "该手机号已被绑定");
-            useCode(st, pc[0], pc[1]);
+            useCode(st, codes, pc[0], SMS_PHONE, pc[1]);
             st.usersByPhone.remove(u.phone);
             u.phone = pc[0];
             st.usersByPhone.put(u.phone, u);
@@ -223,16 +230,17 @@ final class AccountApi {
     }
 
     /** 校验并作废该手机号的验证码 */
-    static void useCode(Store st, String phone, String code) {
-        String sent = st.smsCodes.get(phone);
+    static void useCode(Store st, Map<String, String> codes, String phone, String smstype, String code) {
+        String key = phone + ":" + smstype;
+        String sent = codes.get(key);
         if (sent == null || code.isEmpty() || !sent.equals(code)) throw new ShopServer.ApiError(-1, "验证码错误");
-        if (st.now() - st.smsTimes.get(phone) > SMS_VALID_MS) throw new ShopServer.ApiError(-1, "验证码已过期");
-        st.smsCodes.remove(phone);
+        if (st.now() - st.smsTimes.get(key) > SMS_VALID_MS) throw new ShopServer.ApiError(-1, "验证码已过期");
+        codes.remove(key);
     }
 
     /** 更换手机：presenter 可能把手机号放在 code、验证码放在 phone，两种都认 */
-    static String[] phoneAndCode(Store st, ShopServer.Req r) {
-        if (!st.smsCodes.containsKey(r.p("phone")) && st.smsCodes.containsKey(r.p("code"))) {
+    static String[] phoneAndCode(Map<String, String> codes, ShopServer.Req r) {
+        if (!codes.containsKey(r.p("phone") + ":" + SMS_PHONE) && codes.containsKey(r.p("code") + ":" + SMS_PHONE)) {
             return new String[]{r.p("code"), r.p("phone")};
         }
         return new String[]{r.p("phone"), r.p("code")};

@@ -144,6 +144,16 @@ public class ShopServer {
         }
     }
 
+    /** 测试用：后台禁用账号（心跳应答 -201，不能再登录） */
+    public boolean disableUser(String phone) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            if (u == null) return false;
+            u.disabled = true;
+            return true;
+        }
+    }
+
     /** 注册一个接口路径 */
     void on(String name, Api api) {
         routes.put(name, api);
