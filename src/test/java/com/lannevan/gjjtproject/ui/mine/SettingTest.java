@@ -206,6 +206,7 @@ public class SettingTest extends AppTest {
         click(change, R.id.btn_next);
         waitUntil("changed", change::isFinishing);
         assertEquals(newPhone, userInfo().getString("mobile"));
+        assertEquals(newPhone, DataUtil.getStringData(change, "et_username", ""));
         assertTrue(post("putPwdLogin", "phone=" + newPhone + "&password=" + PASSWORD).startsWith("{\"code\":0,"));
     }
 

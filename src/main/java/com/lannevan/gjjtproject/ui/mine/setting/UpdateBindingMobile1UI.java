@@ -123,6 +123,8 @@ public class UpdateBindingMobile1UI extends SuperActivity implements SendSmsP.Fa
             btn_next.setText("确定");
         } else {
             DataUtil.setStringData("user_phone", phoneStr);
+            // 登录名也换成新手机号（LoginUI 预填、LoginUtil 自动登录都用它）
+            DataUtil.setStringData("et_username", phoneStr);
             makeText("手机号更换成功");
             finishActivity();
         }
