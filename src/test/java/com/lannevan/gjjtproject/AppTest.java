@@ -13,10 +13,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -27,6 +32,12 @@ import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.lannevan.gjjtproject.api.MApplication;
+import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.utils.DataUtil;
 import com.lannevan.gjjtproject.utils.LoginUtil;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +49,7 @@ import shopserver.ShopServer;
  * app's service_host_address names, and the app talks to it over real HTTP.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.TextToast.class)
 public abstract class AppTest {
     protected static ShopServer server;
     private static final AtomicInteger users = new AtomicInteger();
@@ -49,6 +61,33 @@ public abstract class AppTest {
             // the port res/values/strings.xml names, or SHOP_PORT's (tools/prepare-android.sh)
             String port = System.getenv("SHOP_PORT");
             server = ShopServer.start(port == null ? 18080 : Integer.parseInt(port));
+        }
+    }
+
+    /** The network singletons outlive a test's application (one JVM runs many tests): point them at this one. */
+    @Before
+    public void networkOfThisApp() {
+        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
+        n.getCategoryNetworkUtils().setApplication(app);
+        n.getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+    }
+
+    /** A text toast with the view it has at targetSdk 29 (Robolectric's has none; showSuccMsg dresses it up). */
+    @Implements(Toast.class)
+    public static class TextToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            Toast toast = ShadowToast.makeText(context, text, duration);
+            LinearLayout layout = new LinearLayout(context);
+            TextView view = new TextView(context);
+            view.setText(text);
+            layout.addView(view);
+            toast.setView(layout);
+            return toast;
         }
     }
 
@@ -123,7 +162,7 @@ public abstract class AppTest {
     /** A new user, logged in through the app's own LoginUtil.autoLogin; returns the phone. */
     protected static String signIn() {
         String phone = newUser();
-        android.content.Context app = RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         DataUtil.setStringData(app, "et_username", phone);
         DataUtil.setStringData(app, "et_password", PASSWORD);
         LoginUtil.autoLogin(app);

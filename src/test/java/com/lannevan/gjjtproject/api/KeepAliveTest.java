@@ -14,13 +14,11 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
-import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.ui.login.LoginUI;
 import com.lannevan.gjjtproject.ui.mine.MineUI;
 import com.lannevan.gjjtproject.ui.mine.SettingUI;
 import com.lannevan.gjjtproject.utils.DataUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,15 +29,6 @@ import java.time.Duration;
 /** MApplication's heartbeat every minute and JsonFormatUtil's -401: renew the login or send the user to LoginUI. */
 public class KeepAliveTest extends AppTest {
 
-    @Before
-    public void networkOfThisApp() {
-        // the network singletons keep the first test's application (and its stored token)
-        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        NetworkUtils n = NetworkUtils.getNetworkUtils();
-        n.getMainNetworkUtils().setApplication(app);
-        n.getMineNetworkUtils().setApplication(app);
-        n.getHomeNetworkUtils().setApplication(app);
-    }
 
     @Test
     public void staleOrMissingTokenIsRenewedByHeartbeatAndApiLoginError() {

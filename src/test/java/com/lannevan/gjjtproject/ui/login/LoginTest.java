@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
-import com.lannevan.gjjtproject.api.MApplication;
-import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.dialog.IndexCouponDialog;
 import com.lannevan.gjjtproject.ui.home.HomeUI;
 import com.lannevan.gjjtproject.ui.home.staff.StaffAuthUI;
@@ -26,7 +24,6 @@ import com.lannevan.gjjtproject.ui.main.MainUI;
 import com.lannevan.gjjtproject.ui.mine.MineUI;
 import com.lannevan.gjjtproject.utils.DataUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,15 +37,6 @@ import java.util.concurrent.atomic.AtomicLong;
 public class LoginTest extends AppTest {
     private static final AtomicLong phones = new AtomicLong(13603100000L);
 
-    @Before
-    public void networkOfThisApp() {
-        // the network singletons keep the first test's application (and its stored token)
-        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        NetworkUtils n = NetworkUtils.getNetworkUtils();
-        n.getMainNetworkUtils().setApplication(app);
-        n.getMineNetworkUtils().setApplication(app);
-        n.getHomeNetworkUtils().setApplication(app);
-    }
 
     @Test
     public void registerStoresLoginOffersStaffAuthAndHomeShowsNewUserCoupon() {

@@ -16,12 +16,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
-import com.lannevan.gjjtproject.api.MApplication;
-import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.utils.DataUtil;
 import com.yuyh.library.imgsel.ui.ISListActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,15 +31,6 @@ import java.io.IOException;
 /** 我的 with the user's info and order badges; UserInfoUI's avatar and EditInfoUI's nickname. */
 public class MineTest extends AppTest {
 
-    @Before
-    public void networkOfThisApp() {
-        // the network singletons keep the first test's application (and its stored token)
-        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        NetworkUtils n = NetworkUtils.getNetworkUtils();
-        n.getMainNetworkUtils().setApplication(app);
-        n.getMineNetworkUtils().setApplication(app);
-        n.getHomeNetworkUtils().setApplication(app);
-    }
 
     @Test
     public void mineShowsUserAndCountsAndNicknameIsEdited() {

@@ -14,16 +14,12 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
-import com.lannevan.gjjtproject.api.MApplication;
 import com.lannevan.gjjtproject.dialog.CustomDialog;
-import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.ui.login.LoginUI;
 import com.lannevan.gjjtproject.ui.main.WebviewUI;
 import com.lannevan.gjjtproject.ui.mine.setting.FeedBackUI;
@@ -37,13 +33,9 @@ import cn.jpush.android.api.JPushInterface;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,19 +44,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** 我的 → 设置: logout, notifications, cache, bindings, agreements, feedback, password and phone change. */
-@Config(shadows = SettingTest.TextToast.class)
 public class SettingTest extends AppTest {
     private static int phones = 0;
 
-    @Before
-    public void networkOfThisApp() {
-        // the network singletons keep the first test's application (and its stored token)
-        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        NetworkUtils n = NetworkUtils.getNetworkUtils();
-        n.getMainNetworkUtils().setApplication(app);
-        n.getMineNetworkUtils().setApplication(app);
-        n.getHomeNetworkUtils().setApplication(app);
-    }
 
     @Test
     public void logoutAsksThenClearsLoginAndOpensLogin() {
@@ -247,20 +229,6 @@ public class SettingTest extends AppTest {
         }
     }
 
-    /** A text toast with the view it has at targetSdk 29 (Robolectric's has none; showSuccMsg dresses it up). */
-    @Implements(Toast.class)
-    public static class TextToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            Toast toast = ShadowToast.makeText(context, text, duration);
-            LinearLayout layout = new LinearLayout(context);
-            TextView view = new TextView(context);
-            view.setText(text);
-            layout.addView(view);
-            toast.setView(layout);
-            return toast;
-        }
-    }
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
