@@ -24,6 +24,7 @@ public class Lorrolor {
 
     public void startChat(Context context, ChatParamsBody body) {
         Intent intent = new Intent(context, ChatStandInActivity.class);
+        intent.putExtra(ChatStandInActivity.EXTRA_TEMPLATE_ID, body.templateId);
         intent.putExtra(ChatStandInActivity.EXTRA_GOODS_ID, body.goodsId);
         intent.putExtra(ChatStandInActivity.EXTRA_GOODS_URL, body.goodsDetailURL);
         if (!(context instanceof Activity)) {

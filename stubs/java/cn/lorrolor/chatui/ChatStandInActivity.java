@@ -8,9 +8,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import cn.lorrolor.newchatwindow.adapter.ChatAdapter;
 import cn.lorrolor.newchatwindow.view.NListView;
+import cn.lorrolor.ntalkerchatstt.SttPresenterImpl;
+import cn.lorrolor.stt.ISttPresenter;
+import cn.lorrolor.stt.ISttView;
 import cn.lorrolor.utils.entity.NMsg;
 
 import java.util.ArrayList;
@@ -20,11 +24,16 @@ import java.util.UUID;
 /**
  * The SDK's chat window, reduced to what works without a chat server: the conversation in an
  * NListView through the app's ChatAdapter, a goods card first when the chat was opened for a goods
- * item, then every text the user sends.
+ * item, then every message as it comes (ChatAdapter.addData): the texts the user sends, typed or
+ * spoken (voice input through the app's SttPresenterImpl, the whole sentence once the recogniser
+ * gives its last part).
  */
-public class ChatStandInActivity extends Activity {
+public class ChatStandInActivity extends Activity implements ISttView {
+    public static final String EXTRA_TEMPLATE_ID = "templateId";
     public static final String EXTRA_GOODS_ID = "goodsId";
     public static final String EXTRA_GOODS_URL = "goodsDetailURL";
+    /** The chat SDK's iFlytek application id (configured per site). */
+    private static final String STT_APP_ID = "YOUR_IFLYTEK_APP_ID";
 
     private static ChatStandInActivity current;
 
@@ -32,6 +41,10 @@ public class ChatStandInActivity extends Activity {
     private ChatAdapter adapter;
     private NListView listView;
     private EditText input;
+    private Button voice;
+    private ISttPresenter stt;
+    /** 语音识别中途的部分结果 */
+    private final StringBuilder spoken = new StringBuilder();
 
     /** The open chat window, or null. */
     public static ChatStandInActivity current() {
@@ -42,6 +55,8 @@ public class ChatStandInActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         current = this;
+        // 聊窗模版
+        setTitle(getIntent().getStringExtra(EXTRA_TEMPLATE_ID));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         listView = new NListView(this);
@@ -50,6 +65,15 @@ public class ChatStandInActivity extends Activity {
         LinearLayout bar = new LinearLayout(this);
         input = new EditText(this);
         input.setHint("请输入消息");
+        voice = new Button(this);
+        voice.setText("语音");
+        voice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggleVoice();
+            }
+        });
+        bar.addView(voice);
         bar.addView(input, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(this);
         send.setText("发送");
@@ -97,13 +121,74 @@ public class ChatStandInActivity extends Activity {
 
     /** Appends a message (of any row kind) to the conversation. */
     public void addMessage(NMsg msg) {
-        msgList.add(msg);
-        adapter.setData(msgList);
-        listView.setSelection(msgList.size() - 1);
+        adapter.addData(msg);
+        listView.setSelection(adapter.getCount() - 1);
+    }
+
+    private void toggleVoice() {
+        if (stt == null) {
+            stt = SttPresenterImpl.getInstance();
+            stt.init(this, STT_APP_ID, this);
+        }
+        if (stt.isListening()) {
+            stt.stopListening();
+        } else {
+            spoken.setLength(0);
+            stt.startListening();
+        }
+    }
+
+    @Override
+    public void onIFlyDestroy() {
+        stt = null;
+    }
+
+    @Override
+    public void onInit(int errorCode) {
+        if (errorCode != 0) {
+            Toast.makeText(this, "语音初始化失败(" + errorCode + ")", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onVolumeChanged(int volume) {
+    }
+
+    @Override
+    public void onBeginOfSpeech() {
+        voice.setText("说话中");
+    }
+
+    @Override
+    public void onEndOfSpeech() {
+        voice.setText("语音");
+    }
+
+    @Override
+    public void onResult(String result, boolean isLast) {
+        spoken.append(result);
+        if (isLast) {
+            input.append(spoken);
+            spoken.setLength(0);
+        }
+    }
+
+    @Override
+    public void onError(int errorCode) {
+        voice.setText("语音");
+        Toast.makeText(this, "没有听清，请再说一次(" + errorCode + ")", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onLost() {
+        Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected void onDestroy() {
+        if (stt != null) {
+            stt.destroy();
+        }
         adapter.stopVoice();
         if (current == this) {
             current = null;

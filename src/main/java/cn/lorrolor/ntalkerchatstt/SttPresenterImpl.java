@@ -333,7 +333,7 @@ public class SttPresenterImpl extends Handler implements ISttPresenter, InitList
     @Override
     public void onResult(RecognizerResult recognizerResult, boolean b) {
         // The result text is extracted here on the SDK thread, so only a String is carried in obj.
-        sendMessageByMethodAndParams(ON_RESULT, b ? 0 : 1, 0,recognizerResult.getResultString());
+        sendMessageByMethodAndParams(ON_RESULT, b ? 1 : 0, 0,recognizerResult.getResultString());
     }
 
     /**

@@ -3,9 +3,10 @@ package cn.jpush.android.api;
 
 import android.content.Context;
 
-/** No push server is reachable; the stand-in only keeps whether push is stopped. */
+/** No push server is reachable; the stand-in only keeps the alias and whether push is stopped. */
 public class JPushInterface {
     private static boolean pushStopped;
+    private static String alias;
 
     public static void init(Context context) {
     }
@@ -14,9 +15,16 @@ public class JPushInterface {
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
+        JPushInterface.alias = alias;
     }
 
     public static void deleteAlias(Context context, int sequence) {
+        alias = null;
+    }
+
+    /** The alias the push service holds for this device (what setAlias last set), null after deleteAlias. */
+    public static String currentAlias() {
+        return alias;
     }
 
     public static void stopPush(Context context) {

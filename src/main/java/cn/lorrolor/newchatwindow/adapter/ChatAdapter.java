@@ -588,7 +588,8 @@ public class ChatAdapter extends BaseAdapter {
             // removeData already calls notifyDataSetChanged.
             removeData(getCount() - 1);
         }
-
+        dataList.add(item);
+        upData(getCount() - 1);
     }
 
     /**
