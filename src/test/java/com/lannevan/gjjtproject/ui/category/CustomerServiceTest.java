@@ -52,6 +52,37 @@ public class CustomerServiceTest extends AppTest {
     }
 
     @Test
+    public void eachMessageKindGetsItsRow() {
+        ChatStandInActivity chat = openChatFromGoods();
+        // msgType, superMsgType, subMsgType, msgID (x: a new one), the row's layout
+        Object[][] kinds = {
+                {11, 1, 101, "x", R.layout.nt_chatting_item_msg_custom_right},
+                {11, 1, 104, "x", R.layout.nt_chatting_item_msg_text_right},
+                {11, 0, 0, "x", R.layout.nt_chatting_item_msg_system},
+                {11, 2, 0, "historytip", R.layout.nt_chatting_item_msg_system},
+                {11, 2, 0, "x", R.layout.nt_chatting_item_msg_text_left},
+                {12, 2, 0, "x", R.layout.nt_chatting_item_msg_image_left},
+                {13, 1, 0, "x", R.layout.nt_chatting_item_msg_voice_right},
+                {14, 0, 0, "x", R.layout.nt_chatting_item_msg_video_left},
+                {17, 2, 0, "x", R.layout.nt_chatting_item_msg_left_file},
+                {17, 0, 0, "x", R.layout.nt_chatting_item_msg_unknown},
+                {10086, 0, 0, "x", R.layout.nt_chatting_item_msg_preview},
+        };
+        ListView list = list(chat);
+        for (Object[] kind : kinds) {
+            NMsg msg = new NMsg();
+            msg.msgType = (int) kind[0];
+            msg.superMsgType = (int) kind[1];
+            msg.subMsgType = (int) kind[2];
+            msg.msgID = "x".equals(kind[3]) ? "m" + System.nanoTime() : (String) kind[3];
+            chat.addMessage(msg);
+            int layout = (int) kind[4];
+            assertTrue("row of " + msg.msgType + "/" + msg.superMsgType + "/" + msg.subMsgType,
+                    row(list, list.getAdapter().getCount() - 1).getTag(layout) != null);
+        }
+    }
+
+    @Test
     public void productTemplatePopupOpensProductAndSendsItsId() {
         ChatStandInActivity chat = openChatFromGoods();
         // the agent sends a product list (template 33, 网销超文本)
