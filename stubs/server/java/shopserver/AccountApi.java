@@ -147,9 +147,8 @@ final class AccountApi {
 
         s.on("updphoneone", r -> {
             Store.User u = r.user();
-            String[] pc = phoneAndCode(codes, r);
-            if (!pc[0].equals(u.phone)) throw new ShopServer.ApiError(-1, "请输入当前绑定的手机号");
-            useCode(st, codes, pc[0], SMS_PHONE, pc[1]);
+            if (!r.p("phone").equals(u.phone)) throw new ShopServer.ApiError(-1, "请输入当前绑定的手机号");
+            useCode(st, codes, r.p("phone"), SMS_PHONE, r.p("code"));
             u.phoneStepOne = true;
             return "验证通过";
         });
@@ -157,12 +156,12 @@ final class AccountApi {
         s.on("updphonetwo", r -> {
             Store.User u = r.user();
             if (!u.phoneStepOne) throw new ShopServer.ApiError(-1, "请先验证原手机号");
-            String[] pc = phoneAndCode(codes, r);
-            checkPhone(pc[0]);
-            if (st.usersByPhone.containsKey(pc[0])) throw new ShopServer.ApiError(-1, "该手机号已被绑定");
-            useCode(st, codes, pc[0], SMS_PHONE, pc[1]);
+            String phone = r.p("phone");
+            checkPhone(phone);
+            if (st.usersByPhone.containsKey(phone)) throw new ShopServer.ApiError(-1, "该手机号已被绑定");
+            useCode(st, codes, phone, SMS_PHONE, r.p("code"));
             st.usersByPhone.remove(u.phone);
-            u.phone = pc[0];
+            u.phone = phone;
             st.usersByPhone.put(u.phone, u);
             u.phoneStepOne = false;
             return "绑定成功";
@@ -236,14 +235,6 @@ final class AccountApi {
         if (sent == null || code.isEmpty() || !sent.equals(code)) throw new ShopServer.ApiError(-1, "验证码错误");
         if (st.now() - st.smsTimes.get(key) > SMS_VALID_MS) throw new ShopServer.ApiError(-1, "验证码已过期");
         codes.remove(key);
-    }
-
-    /** 更换手机：presenter 可能把手机号放在 code、验证码放在 phone，两种都认 */
-    static String[] phoneAndCode(Map<String, String> codes, ShopServer.Req r) {
-        if (!codes.containsKey(r.p("phone") + ":" + SMS_PHONE) && codes.containsKey(r.p("code") + ":" + SMS_PHONE)) {
-            return new String[]{r.p("code"), r.p("phone")};
-        }
-        return new String[]{r.p("phone"), r.p("code")};
     }
 
     /** 登录：签发新 token，应答 UserBean */

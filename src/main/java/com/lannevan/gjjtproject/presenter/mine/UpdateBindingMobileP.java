@@ -25,8 +25,8 @@ public class UpdateBindingMobileP extends PresenterBase {
         // is on to move forward.
         showSubmitDialog();
         NetworkUtils.getNetworkUtils().getMineNetworkUtils().updphoneone(
-                phone,
                 sms,
+                phone,
                 new HttpBack<String>() {
                     // Only the single-string success form moves the flow forward. The list form
                     // neither closes the dialog nor notifies the view.
@@ -67,8 +67,8 @@ public class UpdateBindingMobileP extends PresenterBase {
         // Step two sends the new phone number and its code.
         showSubmitDialog();
         NetworkUtils.getNetworkUtils().getMineNetworkUtils().updphonetwo(
-                phone,
                 sms,
+                phone,
                 new HttpBack<String>() {
                     @Override
                     public void onSuccess(ArrayList<String> list) {
