@@ -120,7 +120,12 @@ final class MineApi {
             return "修改成功";
         });
 
-        s.on("getAddressList", r -> Store.arr(r.user().addresses));
+        // 默认地址排在最前，其余按添加顺序
+        s.on("getAddressList", r -> {
+            List<JSONObject> list = new ArrayList<>(r.user().addresses);
+            list.sort((a, b) -> b.getIntValue("isdefault") - a.getIntValue("isdefault"));
+            return Store.arr(list);
+        });
 
         s.on("putAddressDelete", r -> {
             Store.User u = r.user();

@@ -313,8 +313,8 @@ final class Store {
         JSONObject rec = new JSONObject(true);
         rec.put("content", content);
         rec.put("createtime", fmt(now()));
-        rec.put("points", (points > 0 ? "+" : "") + points);
-        rec.put("type", points >= 0 ? 1 : 2);
+        rec.put("points", Math.abs(points));
+        rec.put("type", points < 0 ? 1 : 2); // 1 支出（app 显示 -），其它为收入
         u.pointLog.add(0, rec);
     }
 

@@ -1,0 +1,116 @@
+package com.lannevan.gjjtproject.ui.mine.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevan.gjjtproject.AppTest;
+import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.bean.mine.AddressListBean;
+import com.lannevan.gjjtproject.ui.mine.MineUI;
+
+import com.lannevan.gjjtproject.api.MApplication;
+import com.lannevan.gjjtproject.network.NetworkUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** N1-N2: the address list from 我的, adding with the region picker, default, edit, delete, picking one. */
+public class AddressTest extends AppTest {
+
+    /** The network helpers are statics that keep the first test's Application (and its token): hand on this test's. */
+    @Before
+    public void freshApplication() {
+        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setApplication(app);
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().setApplication(app);
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().setApplication(app);
+        NetworkUtils.getNetworkUtils().getShopCarNetworkUtils().setApplication(app);
+    }
+
+
+    @Test
+    public void twoAddressesAndTheDefaultShowsFirst() {
+        signIn();
+        MineUI mine = Robolectric.buildActivity(MineUI.class).setup().get();
+        mine.findViewById(R.id.tv_addr_btn).performClick();
+        ActivityController<ChoiceAddressUI> controller = Robolectric.buildActivity(ChoiceAddressUI.class,
+                shadowOf(mine).getNextStartedActivity()).setup();
+        ChoiceAddressUI list = controller.get();
+        waitUntil("no addresses", () -> list.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
+
+        add(controller, "张小一", "13800000001", "长安街1号", 0);
+        add(controller, "李小二", "13800000002", "建国路2号", 1);
+        RecyclerView rv = list.findViewById(R.id.rv_address);
+        waitUntil("two addresses", () -> rv.getChildCount() == 2);
+        assertTrue(texts(rv.getChildAt(0)), texts(rv.getChildAt(0)).contains("| 默认 | 张小一 | 13800000001"));
+        assertTrue(texts(rv.getChildAt(1)), texts(rv.getChildAt(1)).contains("北京市朝阳区建国路2号"));
+
+        rv.getChildAt(1).findViewById(R.id.btn_isdDefault).performClick();
+        waitUntil("second is default and first", () -> texts(rv.getChildAt(0)).contains("| 默认 | 李小二"));
+
+        // 编辑 the other one
+        idle();
+        rv.getChildAt(1).findViewById(R.id.btn_addressEdit).performClick();
+        EditAddressUI edit = next(list, EditAddressUI.class);
+        ((EditText) edit.findViewById(R.id.et_address)).setText("长安街9号");
+        edit.findViewById(R.id.btn_address).performClick();
+        waitUntil("edited", () -> edit.isFinishing());
+        controller.pause().resume();
+        waitUntil("edit shown", () -> texts(rv.getChildAt(1)).contains("长安街9号"));
+
+        // 删除 the default: the other becomes default
+        rv.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        waitUntil("deleted", () -> rv.getChildCount() == 1 && texts(rv.getChildAt(0)).contains("| 默认 | 张小一 | 13800000001"));
+    }
+
+    @Test
+    public void addressPickedAtCheckoutIsReturned() {
+        signIn();
+        ActivityController<ChoiceAddressUI> controller = Robolectric.buildActivity(ChoiceAddressUI.class).setup();
+        ChoiceAddressUI list = controller.get();
+        add(controller, "王小三", "13800000003", "南京路3号", 0);
+        RecyclerView rv = list.findViewById(R.id.rv_address);
+        waitUntil("address", () -> rv.getChildCount() == 1);
+        rv.getChildAt(0).findViewById(R.id.lin_address).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        AddressListBean picked = (AddressListBean) shadowOf(list).getResultIntent().getSerializableExtra("addressBean");
+        assertEquals("南京路3号", picked.getAddress());
+        assertEquals("北京市", picked.getProvincename());
+    }
+
+    /** AddAddressUI from the list's add button: fields, region picker (北京市-北京市-area index), save. */
+    private static void add(ActivityController<ChoiceAddressUI> controller, String name, String phone, String street, int area) {
+        ChoiceAddressUI list = controller.get();
+        list.findViewById(R.id.ll_address_add).performClick();
+        AddAddressUI add = next(list, AddAddressUI.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText(name);
+        ((EditText) add.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) add.findViewById(R.id.et_address)).setText(street);
+        add.findViewById(R.id.tv_area).performClick();
+        waitUntil("region picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((NumberPicker) ((ViewGroup) root.getChildAt(1)).getChildAt(2)).setValue(area);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick(); // 确定
+        assertEquals(area == 0 ? "北京市-北京市-东城区" : "北京市-北京市-朝阳区", ((TextView) add.findViewById(R.id.tv_area)).getText().toString());
+        add.findViewById(R.id.btn_address).performClick();
+        waitUntil("saved", add::isFinishing);
+        controller.pause().resume();
+    }
+}

@@ -1,0 +1,128 @@
+package com.lannevan.gjjtproject.ui.mine.coupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevan.gjjtproject.AppTest;
+import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.bean.mine.CouponListBean;
+import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.ui.home.HomeUI;
+import com.lannevan.gjjtproject.ui.mine.MineUI;
+import com.lannevan.gjjtproject.ui.shopcar.CouponChoiceUI;
+
+import org.greenrobot.eventbus.EventBus;
+import com.lannevan.gjjtproject.api.MApplication;
+import com.lannevan.gjjtproject.network.NetworkUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** M1-M3: my coupons, the coupon centre, the new-user coupon and choosing a coupon at checkout. */
+public class CouponTest extends AppTest {
+
+    /** The network helpers are statics that keep the first test's Application (and its token): hand on this test's. */
+    @Before
+    public void freshApplication() {
+        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setApplication(app);
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().setApplication(app);
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().setApplication(app);
+        NetworkUtils.getNetworkUtils().getShopCarNetworkUtils().setApplication(app);
+    }
+
+
+    @Test
+    public void takenCouponShowsInMyCouponsAndSecondTakeIsRefused() {
+        signIn();
+        MineUI mine = Robolectric.buildActivity(MineUI.class).setup().get();
+        mine.findViewById(R.id.tv_yhj_btn).performClick();
+        ActivityController<CouponUI> mineCoupons = Robolectric.buildActivity(CouponUI.class,
+                shadowOf(mine).getNextStartedActivity()).setup();
+        CouponUI coupons = mineCoupons.get();
+        waitUntil("no coupons yet", () -> coupons.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+
+        coupons.findViewById(R.id.tv_take_coupon).performClick();
+        TakeCouponUI take = next(coupons, TakeCouponUI.class);
+        RecyclerView centre = take.findViewById(R.id.rv_data_list);
+        waitUntil("coupon centre", () -> centre.getChildCount() > 0);
+        assertTrue(texts(centre.getChildAt(0)), texts(centre.getChildAt(0)).contains("全场满100减10"));
+        centre.getChildAt(0).findViewById(R.id.tv_use_btn).performClick();
+        waitUntil("taken", () -> "领取成功！".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("shown as taken", () -> texts(centre.getChildAt(0)).contains("已领取"));
+        idle();
+        centre.getChildAt(0).findViewById(R.id.tv_use_btn).performClick();
+        waitUntil("second take refused", () -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+
+        take.finish();
+        mineCoupons.pause().resume();
+        RecyclerView mineList = coupons.findViewById(R.id.rv_coupon_list);
+        waitUntil("my coupon", () -> mineList.getChildCount() == 1);
+        assertTrue(texts(mineList.getChildAt(0)).contains("全场满100减10"));
+
+        // 历史记录: used and expired coupons only
+        coupons.findViewById(R.id.btn_goto).performClick();
+        HistoryCouponUI history = next(coupons, HistoryCouponUI.class);
+        waitUntil("empty history", () -> history.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void newUserGetsIndexCouponDialog() {
+        signIn();
+        HomeUI home = Robolectric.buildActivity(HomeUI.class).setup().get();
+        EventBus.getDefault().post(new EventBusType(109));
+        waitUntil("new-user coupon dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()), texts(dialog.getWindow().getDecorView()).contains("新人"));
+        dialog.findViewById(R.id.tv_sure_btn).performClick();
+        CouponUI coupons = next(home, CouponUI.class);
+        RecyclerView list = coupons.findViewById(R.id.rv_coupon_list);
+        waitUntil("new-user coupon in my coupons", () -> list.getChildCount() == 1);
+        EventBus.getDefault().unregister(home);
+    }
+
+    @Test
+    public void checkoutOffersOnlyCouponsWhoseThresholdIsMet() {
+        signIn();
+        post("putTakeCoupon", "token=" + token() + "&couponid=1"); // 满100减10, any shop
+        CouponChoiceUI low = choice("[{\"shopid\":\"1\",\"money\":\"99.0\"}]");
+        waitUntil("none usable", () -> low.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
+
+        CouponChoiceUI choice = choice("[{\"shopid\":\"1\",\"money\":\"120.0\"}]");
+        RecyclerView list = choice.findViewById(R.id.mrv_coupon);
+        waitUntil("usable coupon", () -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        idle();
+        assertEquals("使用后优惠￥10.0", ((android.widget.TextView) choice.findViewById(R.id.tv_result)).getText().toString());
+        choice.findViewById(R.id.btn_coupon).performClick();
+        Intent result = shadowOf(choice).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
+        assertEquals("全场满100减10", ((CouponListBean) result.getSerializableExtra("couponBean")).getCouponname());
+    }
+
+    /** CouponChoiceUI as OrderConfirmUI opens it: its extras plus paramstr (shop and amount). */
+    private static CouponChoiceUI choice(String paramstr) {
+        Bundle extras = new Bundle();
+        extras.putString("paramstr", paramstr);
+        extras.putString("addressid", "0");
+        return Robolectric.buildActivity(CouponChoiceUI.class, new Intent().putExtras(extras)).setup().get();
+    }
+
+    private static String token() {
+        return com.lannevan.gjjtproject.utils.DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
+    }
+}
