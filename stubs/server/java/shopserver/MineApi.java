@@ -275,7 +275,7 @@ final class MineApi {
                 x.put("name", p.getString("name"));
                 x.put("imgurl", p.getString("imgurl"));
                 x.put("point", p.getIntValue("point"));
-                x.put("price", p.getDoubleValue("price"));
+                if (p.getDoubleValue("price") > 0) x.put("price", p.getDoubleValue("price")); // 纯积分商品不带 price
                 x.put("prodesc", p.getString("prodesc"));
                 x.put("stock", p.getIntValue("stock"));
                 boolean exchanged = false;

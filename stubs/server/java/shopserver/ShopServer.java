@@ -144,6 +144,16 @@ public class ShopServer {
         }
     }
 
+    /** 测试用：给用户加积分（如购物赠送），记入积分明细 */
+    public boolean addPoints(String phone, int points) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            if (u == null) return false;
+            store.addPoints(u, points, "购物赠送积分");
+            return true;
+        }
+    }
+
     /** 注册一个接口路径 */
     void on(String name, Api api) {
         routes.put(name, api);

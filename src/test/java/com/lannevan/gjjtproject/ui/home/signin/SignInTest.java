@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** P1: daily sign-in from Home, once a day (-101 the second time), and the points record. */
@@ -36,14 +37,14 @@ public class SignInTest extends AppTest {
     @Test
     public void signInOnceADayAndSeeItInThePointsRecord() {
         signIn();
-        HomeUI home = Robolectric.buildActivity(HomeUI.class).setup().get();
+        ActivityController<HomeUI> controller = Robolectric.buildActivity(HomeUI.class).setup();
+        HomeUI home = controller.get();
         home.findViewById(R.id.tv_signin_btn).performClick();
         SignInUI signIn = next(home, SignInUI.class);
         TextView points = signIn.findViewById(R.id.tv_point);
         TextView button = signIn.findViewById(R.id.btn_signin);
-        // opening the screen signs in: 100 for registering + 10 today
-        waitUntil("signed in", () -> "110积分".equals(points.getText().toString()));
-        assertEquals("已签到", button.getText().toString());
+        // Home signs in on start (100 for registering + 10 today); the screen then hears -101
+        waitUntil("signed in", () -> "110积分".equals(points.getText().toString()) && "已签到".equals(button.getText().toString()));
 
         // a second sign-in the same day: the server answers -101, the screen shows 已签到 and no toast
         ShadowToast.reset();
@@ -60,6 +61,7 @@ public class SignInTest extends AppTest {
         waitUntil("two records", () -> list.getChildCount() == 2);
         assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains("每日签到 | +10积分"));
         assertTrue(texts(list.getChildAt(1)), texts(list.getChildAt(1)).contains("注册赠送积分 | +100积分"));
+        controller.destroy();
     }
 
     private static String token() {

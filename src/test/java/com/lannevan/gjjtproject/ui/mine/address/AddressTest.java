@@ -103,8 +103,7 @@ public class AddressTest extends AppTest {
         ((EditText) add.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) add.findViewById(R.id.et_address)).setText(street);
         add.findViewById(R.id.tv_area).performClick();
-        waitUntil("region picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = dialogWith("城市选择");
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((NumberPicker) ((ViewGroup) root.getChildAt(1)).getChildAt(2)).setValue(area);
         ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick(); // 确定
@@ -112,5 +111,18 @@ public class AddressTest extends AppTest {
         add.findViewById(R.id.btn_address).performClick();
         waitUntil("saved", add::isFinishing);
         controller.pause().resume();
+    }
+
+    /** The shown dialog whose texts contain {@code text}, once there is one. */
+    private static Dialog dialogWith(String text) {
+        waitUntil("dialog " + text, () -> shownWith(text) != null);
+        return shownWith(text);
+    }
+
+    private static Dialog shownWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
+        }
+        return null;
     }
 }

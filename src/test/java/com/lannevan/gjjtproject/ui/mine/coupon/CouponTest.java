@@ -20,7 +20,6 @@ import com.lannevan.gjjtproject.ui.home.HomeUI;
 import com.lannevan.gjjtproject.ui.mine.MineUI;
 import com.lannevan.gjjtproject.ui.shopcar.CouponChoiceUI;
 
-import org.greenrobot.eventbus.EventBus;
 import com.lannevan.gjjtproject.api.MApplication;
 import com.lannevan.gjjtproject.network.NetworkUtils;
 
@@ -83,16 +82,15 @@ public class CouponTest extends AppTest {
     @Test
     public void newUserGetsIndexCouponDialog() {
         signIn();
-        HomeUI home = Robolectric.buildActivity(HomeUI.class).setup().get();
-        EventBus.getDefault().post(new EventBusType(109));
-        waitUntil("new-user coupon dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()), texts(dialog.getWindow().getDecorView()).contains("新人"));
+        ActivityController<HomeUI> controller = Robolectric.buildActivity(HomeUI.class).setup();
+        HomeUI home = controller.get();
+        home.onEvent(new EventBusType(109)); // what RegisterTwoUI posts after registering
+        Dialog dialog = dialogWith("新人专享满50减20");
         dialog.findViewById(R.id.tv_sure_btn).performClick();
         CouponUI coupons = next(home, CouponUI.class);
         RecyclerView list = coupons.findViewById(R.id.rv_coupon_list);
         waitUntil("new-user coupon in my coupons", () -> list.getChildCount() == 1);
-        EventBus.getDefault().unregister(home);
+        controller.destroy();
     }
 
     @Test
@@ -124,5 +122,18 @@ public class CouponTest extends AppTest {
 
     private static String token() {
         return com.lannevan.gjjtproject.utils.DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
+    }
+
+    /** The shown dialog whose texts contain {@code text}, once there is one. */
+    private static Dialog dialogWith(String text) {
+        waitUntil("dialog " + text, () -> shownWith(text) != null);
+        return shownWith(text);
+    }
+
+    private static Dialog shownWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
+        }
+        return null;
     }
 }

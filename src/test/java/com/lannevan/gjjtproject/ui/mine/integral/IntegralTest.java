@@ -1,0 +1,172 @@
+package com.lannevan.gjjtproject.ui.mine.integral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevan.gjjtproject.AppTest;
+import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.api.MApplication;
+import com.lannevan.gjjtproject.bean.main.PayBean;
+import com.lannevan.gjjtproject.network.NetworkUtils;
+import com.lannevan.gjjtproject.ui.main.PayUI;
+import com.lannevan.gjjtproject.ui.mine.MineUI;
+import com.lannevan.gjjtproject.utils.DataUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** P2-P3: the points mall from 我的, exchanging goods, the exchange records and a points order's details. */
+@Config(qualifiers = "h1600dp") // all four points goods on the screen
+public class IntegralTest extends AppTest {
+
+    /** The network helpers are statics that keep the first test's Application (and its token): hand on this test's. */
+    @Before
+    public void freshApplication() {
+        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setApplication(app);
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().setApplication(app);
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().setApplication(app);
+        NetworkUtils.getNetworkUtils().getShopCarNetworkUtils().setApplication(app);
+    }
+
+    @Test
+    public void exchangeForPointsAndTooFewPointsIsRefused() {
+        IntegralMallUI mall = mall(0); // 100 points for registering
+        RecyclerView goods = mall.findViewById(R.id.rv_data_list);
+        waitUntil("balance", () -> "100积分".equals(text(mall, R.id.tv_point)));
+
+        // 定制保温杯 needs 500: the detail page says so and does not go on
+        goods.getChildAt(0).performClick();
+        PointGoodsWebViewUI cup = next(mall, PointGoodsWebViewUI.class);
+        assertEquals("积分不足", text(cup, R.id.tv_play));
+        cup.findViewById(R.id.tv_play).performClick();
+        assertNull(shadowOf(cup).getNextStartedActivity());
+
+        // 环保购物袋 for 100
+        idle();
+        goods.getChildAt(2).performClick();
+        PointGoodsWebViewUI bag = next(mall, PointGoodsWebViewUI.class);
+        bag.findViewById(R.id.tv_play).performClick();
+        ExchangeGoodUI exchange = next(bag, ExchangeGoodUI.class);
+        waitUntil("default address", () -> text(exchange, R.id.tv_addr).contains("长安街6号"));
+        assertEquals("100积分", text(exchange, R.id.tv_point2));
+        exchange.findViewById(R.id.tv_play).performClick();
+        Dialog done = dialogWith("消耗100积分");
+        done.findViewById(R.id.tv_sure_btn).performClick();
+        assertTrue(exchange.isFinishing());
+        assertTrue(post("getPoint", "token=" + token()).contains("\"data\":\"0\""));
+
+        // the detail page still open from before: the server refuses the second exchange
+        idle();
+        bag.findViewById(R.id.tv_play).performClick();
+        ExchangeGoodUI again = next(bag, ExchangeGoodUI.class);
+        waitUntil("default address", () -> text(again, R.id.tv_addr).contains("长安街6号"));
+        again.findViewById(R.id.tv_play).performClick();
+        waitUntil("refused", () -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(post("getPoint", "token=" + token()).contains("\"data\":\"0\""));
+    }
+
+    @Test
+    public void pointOrderWithCashIsPaidThroughPayUIOrCancelled() {
+        IntegralMallUI mall = mall(1200);
+        RecyclerView goods = mall.findViewById(R.id.rv_data_list);
+        // 便携充电宝: 1200 points and 19.9 in cash
+        goods.getChildAt(1).performClick();
+        PointGoodsWebViewUI detail = next(mall, PointGoodsWebViewUI.class);
+        detail.findViewById(R.id.tv_play).performClick();
+        ExchangeGoodUI exchange = next(detail, ExchangeGoodUI.class);
+        assertEquals("1200积分+￥19.9", text(exchange, R.id.tv_point2));
+        waitUntil("default address", () -> text(exchange, R.id.tv_addr).contains("长安街6号"));
+        exchange.findViewById(R.id.tv_play).performClick();
+        waitUntil("pay page", () -> shadowOf(exchange).peekNextStartedActivity() != null);
+        assertPayUI(exchange, "19.90");
+
+        mall.findViewById(R.id.btn_goto).performClick();
+        IntegralOrderUI orders = next(mall, IntegralOrderUI.class);
+        RecyclerView rows = orders.findViewById(R.id.rv_order_list);
+        waitUntil("order row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        IntegralOrderDetailsUI order = next(orders, IntegralOrderDetailsUI.class);
+        waitUntil("cash due", () -> order.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE);
+        assertEquals("1200积分 + ￥19.9", text(order, R.id.tv_propoint));
+        order.findViewById(R.id.tv_pay).performClick();
+        assertPayUI(order, "19.9");
+
+        idle();
+        order.findViewById(R.id.tv_qxdd_btn).performClick();
+        click(dialogWith("确定").getWindow().getDecorView(), "确定");
+        waitUntil("cancelled", order::isFinishing);
+        assertTrue(post("getPoint", "token=" + token()).contains("\"data\":\"1300\""));
+    }
+
+    /** A user with an address and 100 + extra points, in the points mall opened from 我的. */
+    private static IntegralMallUI mall(int extraPoints) {
+        String phone = signIn();
+        server.addPoints(phone, extraPoints);
+        post("addAddressData", "token=" + token() + "&name=赵六&mobile=13800000006&provincename=北京市&provincecode=110000"
+                + "&cityname=北京市&citycode=110100&areaname=东城区&areacode=110101&address=长安街6号&isdefault=1&sign=");
+        MineUI mine = Robolectric.buildActivity(MineUI.class).setup().get();
+        waitUntil("user info", () -> {
+            mine.findViewById(R.id.tv_jfdh_btn).performClick();
+            return shadowOf(mine).peekNextStartedActivity() != null;
+        });
+        IntegralMallUI mall = next(mine, IntegralMallUI.class);
+        RecyclerView goods = mall.findViewById(R.id.rv_data_list);
+        waitUntil("points goods", () -> goods.getChildCount() == 4);
+        return mall;
+    }
+
+    /** PayUI for the points order's cash part: type 3, opened with fromPage 1. */
+    private static void assertPayUI(Activity from, String price) {
+        android.content.Intent intent = shadowOf(from).peekNextStartedActivity();
+        PayBean bean = (PayBean) intent.getSerializableExtra("paybean");
+        assertEquals("3", bean.getType());
+        assertEquals(price, bean.getPrice());
+        assertEquals(1, intent.getIntExtra("fromPage", 0));
+        next(from, PayUI.class);
+    }
+
+    private static void click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String token() {
+        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
+    }
+
+    /** The shown dialog whose texts contain {@code text}, once there is one. */
+    private static Dialog dialogWith(String text) {
+        waitUntil("dialog " + text, () -> shownWith(text) != null);
+        return shownWith(text);
+    }
+
+    private static Dialog shownWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
+        }
+        return null;
+    }
+}

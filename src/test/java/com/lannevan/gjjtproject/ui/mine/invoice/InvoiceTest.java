@@ -1,0 +1,120 @@
+package com.lannevan.gjjtproject.ui.mine.invoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.lannevan.gjjtproject.AppTest;
+import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.api.MApplication;
+import com.lannevan.gjjtproject.network.NetworkUtils;
+import com.lannevan.gjjtproject.ui.mine.MineUI;
+import com.lannevan.gjjtproject.utils.DataUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** O1-O2: invoicing paid orders from 我的 (normal and 集采 tabs, ticks, total), then the invoice record and details. */
+@Config(qualifiers = "h1600dp") // both orders on the screen
+public class InvoiceTest extends AppTest {
+
+    /** The network helpers are statics that keep the first test's Application (and its token): hand on this test's. */
+    @Before
+    public void freshApplication() {
+        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setApplication(app);
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().setApplication(app);
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().setApplication(app);
+        NetworkUtils.getNetworkUtils().getShopCarNetworkUtils().setApplication(app);
+    }
+
+    @Test
+    public void invoicePaidOrdersThenSeeTheRecord() {
+        signIn();
+        post("addAddressData", "token=" + token() + "&name=孙七&mobile=13800000007&provincename=北京市&provincecode=110000"
+                + "&cityname=北京市&citycode=110100&areaname=东城区&areacode=110101&address=长安街7号&isdefault=1&sign=");
+        String addressId = JSON.parseObject(post("getAddressList", "token=" + token())).getJSONArray("data").getJSONObject(0).getString("id");
+        order(addressId, 100101, true);  // 89.90 + 8.00 freight
+        order(addressId, 100102, true);  // 49.90 + 8.00 freight
+        order(addressId, 100102, false); // not paid: not offered
+
+        MineUI mine = Robolectric.buildActivity(MineUI.class).setup().get();
+        mine.findViewById(R.id.tv_fp_btn).performClick();
+        InvoiceManagementUI manage = next(mine, InvoiceManagementUI.class);
+        RecyclerView orders = manage.findViewById(R.id.rv_order_list);
+        waitUntil("paid orders", () -> orders.getChildCount() == 2);
+        ((CheckBox) orders.getChildAt(1).findViewById(R.id.checkbox)).performClick();
+        assertEquals("1", text(manage, R.id.tv_count));
+        assertTrue(text(manage, R.id.tv_invoice_price).startsWith("97.9"));
+        manage.findViewById(R.id.iv_all_selecte).performClick();
+        assertEquals("2", text(manage, R.id.tv_count));
+        assertTrue(text(manage, R.id.tv_invoice_price).startsWith("155.8"));
+
+        // 集采订单: none for this user
+        idle();
+        manage.findViewById(R.id.tv_jcdd_btn).performClick();
+        waitUntil("no 集采 orders", () -> manage.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        idle();
+        manage.findViewById(R.id.tv_ptdd_btn).performClick();
+        waitUntil("normal orders", () -> orders.getVisibility() == View.VISIBLE && orders.getChildCount() == 2);
+        idle();
+        manage.findViewById(R.id.iv_all_selecte).performClick();
+        idle();
+        manage.findViewById(R.id.tv_next_btn).performClick();
+
+        InvoiceApplyUI apply = next(manage, InvoiceApplyUI.class);
+        apply.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入发票个人名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) apply.findViewById(R.id.et_companyName)).setText("孙七");
+        ((EditText) apply.findViewById(R.id.et_userPhone)).setText("13800000007");
+        ((EditText) apply.findViewById(R.id.et_userEmail)).setText("sun7@example.com");
+        idle();
+        apply.findViewById(R.id.btn_commit).performClick();
+        waitUntil("invoiced", apply::isFinishing);
+        assertTrue(manage.isFinishing());
+        assertTrue(post("getInvoiceOrderList", "token=" + token() + "&type=0").contains("\"data\":[]"));
+
+        mine.findViewById(R.id.tv_fp_btn).performClick();
+        InvoiceManagementUI again = next(mine, InvoiceManagementUI.class);
+        again.findViewById(R.id.btn_goto).performClick();
+        InvoiceRecordUI record = next(again, InvoiceRecordUI.class);
+        RecyclerView invoices = record.findViewById(R.id.xrv_invoice_record);
+        waitUntil("invoice record", () -> invoices.getChildCount() == 1);
+        assertTrue(texts(invoices.getChildAt(0)), texts(invoices.getChildAt(0)).contains("¥155.8"));
+        invoices.getChildAt(0).performClick();
+        InvoiceDetailsUI details = next(record, InvoiceDetailsUI.class);
+        waitUntil("details", () -> "孙七".equals(text(details, R.id.tv_invoic_title)));
+        assertEquals("电子普通发票", text(details, R.id.tv_invoice_type));
+        assertEquals("sun7@example.com", text(details, R.id.tv_user_email));
+    }
+
+    /** An order of one spec as a second client places it; paid through the server's test hook. */
+    private static void order(String addressId, int sskuId, boolean paid) {
+        String code = JSON.parseObject(post("createOrder", "token=" + token() + "&receiveaddrid=" + addressId
+                + "&ordertype=0&orderparams=shopID:1,sskuID:" + sskuId + "-proCount:1")).getString("data");
+        if (paid) {
+            assertTrue(server.markPaid(code, 1));
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String token() {
+        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
+    }
+}
