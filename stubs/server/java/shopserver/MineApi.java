@@ -254,7 +254,9 @@ final class MineApi {
             JSONObject o = new JSONObject(true);
             o.put("temp", 1);
             o.put("points", pts);
-            o.put("days", u.signDays.size());
+            int streak = 0; // 连续签到天数（截至今天）
+            for (java.time.LocalDate d = java.time.LocalDate.parse(today); u.signDays.contains(d.toString()); d = d.minusDays(1)) streak++;
+            o.put("days", streak);
             return o;
         });
 

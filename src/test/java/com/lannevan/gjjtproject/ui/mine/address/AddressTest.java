@@ -54,11 +54,11 @@ public class AddressTest extends AppTest {
         ChoiceAddressUI list = controller.get();
         waitUntil("no addresses", () -> list.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
 
-        add(controller, "张小一", "13800000001", "长安街1号", 0);
-        add(controller, "李小二", "13800000002", "建国路2号", 1);
+        add(controller, "张小一", "13800000001", "长安街1号", 0, "父母家");
+        add(controller, "李小二", "13800000002", "建国路2号", 1, null);
         RecyclerView rv = list.findViewById(R.id.rv_address);
         waitUntil("two addresses", () -> rv.getChildCount() == 2);
-        assertTrue(texts(rv.getChildAt(0)), texts(rv.getChildAt(0)).contains("| 默认 | 张小一 | 13800000001"));
+        assertTrue(texts(rv.getChildAt(0)), texts(rv.getChildAt(0)).contains("| 默认 | 父母家 | 张小一 | 13800000001"));
         assertTrue(texts(rv.getChildAt(1)), texts(rv.getChildAt(1)).contains("北京市朝阳区建国路2号"));
 
         rv.getChildAt(1).findViewById(R.id.btn_isdDefault).performClick();
@@ -76,7 +76,7 @@ public class AddressTest extends AppTest {
 
         // 删除 the default: the other becomes default
         rv.getChildAt(0).findViewById(R.id.btn_delete).performClick();
-        waitUntil("deleted", () -> rv.getChildCount() == 1 && texts(rv.getChildAt(0)).contains("| 默认 | 张小一 | 13800000001"));
+        waitUntil("deleted", () -> rv.getChildCount() == 1 && texts(rv.getChildAt(0)).contains("| 默认 | 父母家 | 张小一"));
     }
 
     @Test
@@ -84,7 +84,7 @@ public class AddressTest extends AppTest {
         signIn();
         ActivityController<ChoiceAddressUI> controller = Robolectric.buildActivity(ChoiceAddressUI.class).setup();
         ChoiceAddressUI list = controller.get();
-        add(controller, "王小三", "13800000003", "南京路3号", 0);
+        add(controller, "王小三", "13800000003", "南京路3号", 0, null);
         RecyclerView rv = list.findViewById(R.id.rv_address);
         waitUntil("address", () -> rv.getChildCount() == 1);
         rv.getChildAt(0).findViewById(R.id.lin_address).performClick();
@@ -94,8 +94,8 @@ public class AddressTest extends AppTest {
         assertEquals("北京市", picked.getProvincename());
     }
 
-    /** AddAddressUI from the list's add button: fields, region picker (北京市-北京市-area index), save. */
-    private static void add(ActivityController<ChoiceAddressUI> controller, String name, String phone, String street, int area) {
+    /** AddAddressUI from the list's add button: fields, region picker (北京市-北京市-area index), a custom label, save. */
+    private static void add(ActivityController<ChoiceAddressUI> controller, String name, String phone, String street, int area, String label) {
         ChoiceAddressUI list = controller.get();
         list.findViewById(R.id.ll_address_add).performClick();
         AddAddressUI add = next(list, AddAddressUI.class);
@@ -108,6 +108,16 @@ public class AddressTest extends AppTest {
         ((NumberPicker) ((ViewGroup) root.getChildAt(1)).getChildAt(2)).setValue(area);
         ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick(); // 确定
         assertEquals(area == 0 ? "北京市-北京市-东城区" : "北京市-北京市-朝阳区", ((TextView) add.findViewById(R.id.tv_area)).getText().toString());
+        if (label != null) {
+            add.findViewById(R.id.tv_more_btn).performClick();
+            View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((EditText) pop.findViewById(R.id.edit_lable)).setText(label);
+            pop.findViewById(R.id.tv_finsh_btn).performClick();
+            ViewGroup tags = add.findViewById(R.id.mTagFlowLayout);
+            assertEquals(4, tags.getChildCount()); // 家 公司 学校 + the custom one
+            tags.getChildAt(3).performClick();
+            idle();
+        }
         add.findViewById(R.id.btn_address).performClick();
         waitUntil("saved", add::isFinishing);
         controller.pause().resume();

@@ -109,7 +109,23 @@ public class CouponTest extends AppTest {
         choice.findViewById(R.id.btn_coupon).performClick();
         Intent result = shadowOf(choice).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
-        assertEquals("全场满100减10", ((CouponListBean) result.getSerializableExtra("couponBean")).getCouponname());
+        CouponListBean picked = (CouponListBean) result.getSerializableExtra("couponBean");
+        assertEquals("全场满100减10", picked.getCouponname());
+
+        // the order placed with it uses it up: it leaves my coupons for the history
+        post("addAddressData", "token=" + token() + "&name=钱九&mobile=13800000009&provincename=北京市&provincecode=110000"
+                + "&cityname=北京市&citycode=110100&areaname=东城区&areacode=110101&address=长安街9号&isdefault=1&sign=");
+        String addressId = com.alibaba.fastjson.JSON.parseObject(post("getAddressList", "token=" + token()))
+                .getJSONArray("data").getJSONObject(0).getString("id");
+        post("createOrder", "token=" + token() + "&receiveaddrid=" + addressId + "&ordertype=0&conponid=" + picked.getCouponid()
+                + "&orderparams=shopID:1,sskuID:100101-proCount:2");
+        CouponUI coupons = Robolectric.buildActivity(CouponUI.class).setup().get();
+        waitUntil("no usable coupon", () -> coupons.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        coupons.findViewById(R.id.btn_goto).performClick();
+        HistoryCouponUI history = next(coupons, HistoryCouponUI.class);
+        RecyclerView used = history.findViewById(R.id.rv_data_list);
+        waitUntil("used coupon in history", () -> used.getChildCount() == 1);
+        assertTrue(texts(used.getChildAt(0)).contains("全场满100减10"));
     }
 
     /** CouponChoiceUI as OrderConfirmUI opens it: its extras plus paramstr (shop and amount). */

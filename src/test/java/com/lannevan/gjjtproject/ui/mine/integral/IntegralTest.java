@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.api.MApplication;
@@ -20,8 +22,10 @@ import com.lannevan.gjjtproject.bean.main.PayBean;
 import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.ui.main.PayUI;
 import com.lannevan.gjjtproject.ui.mine.MineUI;
+import com.lannevan.gjjtproject.ui.mine.vip.VipServicePaySucUI;
 import com.lannevan.gjjtproject.utils.DataUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,7 +87,7 @@ public class IntegralTest extends AppTest {
 
     @Test
     public void pointOrderWithCashIsPaidThroughPayUIOrCancelled() {
-        IntegralMallUI mall = mall(1200);
+        IntegralMallUI mall = mall(2400);
         RecyclerView goods = mall.findViewById(R.id.rv_data_list);
         // 便携充电宝: 1200 points and 19.9 in cash
         goods.getChildAt(1).performClick();
@@ -111,7 +115,31 @@ public class IntegralTest extends AppTest {
         order.findViewById(R.id.tv_qxdd_btn).performClick();
         click(dialogWith("确定").getWindow().getDecorView(), "确定");
         waitUntil("cancelled", order::isFinishing);
-        assertTrue(post("getPoint", "token=" + token()).contains("\"data\":\"1300\""));
+        assertTrue(post("getPoint", "token=" + token()).contains("\"data\":\"2500\""));
+
+        // a second one, its cash part paid from the order's page (the test plays the gateway)
+        String addressId = JSON.parseObject(post("getAddressList", "token=" + token())).getJSONArray("data").getJSONObject(0).getString("id");
+        String code = JSON.parseObject(post("addpointorder", "token=" + token() + "&spuid=2&count=1&receiveaddrid=" + addressId)).getString("data");
+        mall.findViewById(R.id.btn_goto).performClick();
+        IntegralOrderUI orders2 = next(mall, IntegralOrderUI.class);
+        RecyclerView rows2 = orders2.findViewById(R.id.rv_order_list);
+        waitUntil("order rows", () -> rows2.getChildCount() == 2);
+        rows2.getChildAt(0).performClick();
+        IntegralOrderDetailsUI second = next(orders2, IntegralOrderDetailsUI.class);
+        waitUntil("cash due", () -> second.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE);
+        second.findViewById(R.id.tv_pay).performClick();
+        PayUI pay = assertPayUI(second, "19.9");
+        UnifyPayPlugin.testResultCode = "0000";
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        waitUntil("paid", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        next(pay, VipServicePaySucUI.class);
+        assertTrue(server.markPaid(code, 1));
+        assertTrue(post("getPointorderlist", "token=" + token() + "&status=1").contains(code));
+    }
+
+    @After
+    public void unpaid() {
+        UnifyPayPlugin.testResultCode = null;
     }
 
     /** A user with an address and 100 + extra points, in the points mall opened from 我的. */
@@ -132,13 +160,13 @@ public class IntegralTest extends AppTest {
     }
 
     /** PayUI for the points order's cash part: type 3, opened with fromPage 1. */
-    private static void assertPayUI(Activity from, String price) {
+    private static PayUI assertPayUI(Activity from, String price) {
         android.content.Intent intent = shadowOf(from).peekNextStartedActivity();
         PayBean bean = (PayBean) intent.getSerializableExtra("paybean");
         assertEquals("3", bean.getType());
         assertEquals(price, bean.getPrice());
         assertEquals(1, intent.getIntExtra("fromPage", 0));
-        next(from, PayUI.class);
+        return next(from, PayUI.class);
     }
 
     private static void click(View root, String text) {
