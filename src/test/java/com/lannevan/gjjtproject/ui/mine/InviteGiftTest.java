@@ -23,14 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 /** R3 invite: 我的 邀请有礼 shows the user's own share code; 规则 opens the platform rules page (WebviewUI type 6). */
 public class InviteGiftTest extends AppTest {
 
-    /** The network helpers are statics that keep the first test's Application (and its token): hand on this test's. */
     @Before
-    public void freshApplication() {
+    public void freshApplication() { // the network helpers are statics holding the first test's Application
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
         MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.lannevan.gjjtproject.ui.home.signin;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,14 +23,13 @@ import org.robolectric.shadows.ShadowToast;
 /** P1: daily sign-in from Home, once a day (-101 the second time), and the points record. */
 public class SignInTest extends AppTest {
 
-    /** The network helpers are statics that keep the first test's Application (and its token): hand on this test's. */
     @Before
-    public void freshApplication() {
+    public void freshApplication() { // the network helpers are statics holding the first test's Application
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
         MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
     }
 
     @Test

@@ -28,14 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
 /** S2: staff activation from VipServiceUI: a wrong identity is refused (-103), the right one activates. */
 public class StaffAuthTest extends AppTest {
 
-    /** The network helpers are statics that keep the first test's Application (and its token): hand on this test's. */
     @Before
-    public void freshApplication() {
+    public void freshApplication() { // the network helpers are statics holding the first test's Application
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
         MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
     }
 
     @Test
@@ -52,29 +51,23 @@ public class StaffAuthTest extends AppTest {
         ((EditText) edit.findViewById(R.id.edit_code)).setText("E9999");
         ((EditText) edit.findViewById(R.id.edit_secondcompany)).setText("深圳分公司");
         edit.findViewById(R.id.tv_brith).performClick();
-        waitUntil("date picker", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DatePickerDialog));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof DatePickerDialog).findFirst().get();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DatePickerDialog).findFirst().get();
         picker.updateDate(1992, 11, 12);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("1992-12-12", ((TextView) edit.findViewById(R.id.tv_brith)).getText().toString());
-
-        idle();
         edit.findViewById(R.id.tv_bind_btn).performClick();
-        Dialog refused = dialogWith("激活失败");
-        refused.findViewById(R.id.tv_sure_btn).performClick();
+        dialogWith("激活失败").findViewById(R.id.tv_sure_btn).performClick();
         assertTrue(!edit.isFinishing());
 
         ((EditText) edit.findViewById(R.id.edit_code)).setText("E1003");
         idle();
         edit.findViewById(R.id.tv_bind_btn).performClick();
-        Dialog done = dialogWith("企业员工账户激活成功");
-        done.findViewById(R.id.tv_sure_btn).performClick();
+        dialogWith("企业员工账户激活成功").findViewById(R.id.tv_sure_btn).performClick();
         StaffAuthInfoUI info = next(edit, StaffAuthInfoUI.class);
-        waitUntil("staff info", () -> "E1003".equals(((TextView) info.findViewById(R.id.tv_staff_code)).getText().toString()));
-        assertEquals("王五", ((TextView) info.findViewById(R.id.tv_staff_name)).getText().toString());
-        assertEquals("1992-12-12", ((TextView) info.findViewById(R.id.tv_brith)).getText().toString());
+        waitUntil("staff info", () -> texts(info.findViewById(android.R.id.content)).contains("王五"));
+        String shown = texts(info.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("E1003") && shown.contains("1992-12-12"));
 
         // staff now get the VIP area
         vip(Robolectric.buildActivity(MineUI.class).setup().get(), VipTopicUI.class);
@@ -91,14 +84,11 @@ public class StaffAuthTest extends AppTest {
 
     /** The shown dialog whose texts contain {@code text}, once there is one. */
     private static Dialog dialogWith(String text) {
-        waitUntil("dialog " + text, () -> shownWith(text) != null);
-        return shownWith(text);
-    }
-
-    private static Dialog shownWith(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
-        }
-        return null;
+        Dialog[] found = new Dialog[1];
+        waitUntil(text, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +18,7 @@ import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.bean.mine.AddressListBean;
 import com.lannevan.gjjtproject.ui.mine.MineUI;
+import com.lannevan.gjjtproject.utils.DataUtil;
 
 import com.lannevan.gjjtproject.api.MApplication;
 import com.lannevan.gjjtproject.network.NetworkUtils;
@@ -33,16 +33,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** N1-N2: the address list from 我的, adding with the region picker, default, edit, delete, picking one. */
 public class AddressTest extends AppTest {
 
-    /** The network helpers are statics that keep the first test's Application (and its token): hand on this test's. */
     @Before
-    public void freshApplication() {
+    public void freshApplication() { // the network helpers are statics holding the first test's Application
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
         MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
     }
-
 
     @Test
     public void twoAddressesAndTheDefaultShowsFirst() {
@@ -54,11 +52,11 @@ public class AddressTest extends AppTest {
         ChoiceAddressUI list = controller.get();
         waitUntil("no addresses", () -> list.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
 
-        add(controller, "张小一", "13800000001", "长安街1号", 0, "父母家");
-        add(controller, "李小二", "13800000002", "建国路2号", 1, null);
+        add(controller, "张小一", "长安街1号", 0, "父母家");
+        add(controller, "李小二", "建国路2号", 1, null);
         RecyclerView rv = list.findViewById(R.id.rv_address);
         waitUntil("two addresses", () -> rv.getChildCount() == 2);
-        assertTrue(texts(rv.getChildAt(0)), texts(rv.getChildAt(0)).contains("| 默认 | 父母家 | 张小一 | 13800000001"));
+        assertTrue(texts(rv.getChildAt(0)), texts(rv.getChildAt(0)).contains("| 默认 | 父母家 | 张小一 | 13800000000"));
         assertTrue(texts(rv.getChildAt(1)), texts(rv.getChildAt(1)).contains("北京市朝阳区建国路2号"));
 
         rv.getChildAt(1).findViewById(R.id.btn_isdDefault).performClick();
@@ -82,25 +80,24 @@ public class AddressTest extends AppTest {
     @Test
     public void addressPickedAtCheckoutIsReturned() {
         signIn();
-        ActivityController<ChoiceAddressUI> controller = Robolectric.buildActivity(ChoiceAddressUI.class).setup();
-        ChoiceAddressUI list = controller.get();
-        add(controller, "王小三", "13800000003", "南京路3号", 0, null);
+        post("addAddressData", "token=" + DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "")
+                + "&name=王小三&mobile=13800000003&provincename=上海市&address=南京路3号");
+        ChoiceAddressUI list = Robolectric.buildActivity(ChoiceAddressUI.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_address);
         waitUntil("address", () -> rv.getChildCount() == 1);
         rv.getChildAt(0).findViewById(R.id.lin_address).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         AddressListBean picked = (AddressListBean) shadowOf(list).getResultIntent().getSerializableExtra("addressBean");
-        assertEquals("南京路3号", picked.getAddress());
-        assertEquals("北京市", picked.getProvincename());
+        assertEquals("上海市南京路3号", picked.getProvincename() + picked.getAddress());
     }
 
     /** AddAddressUI from the list's add button: fields, region picker (北京市-北京市-area index), a custom label, save. */
-    private static void add(ActivityController<ChoiceAddressUI> controller, String name, String phone, String street, int area, String label) {
+    private static void add(ActivityController<ChoiceAddressUI> controller, String name, String street, int area, String label) {
         ChoiceAddressUI list = controller.get();
         list.findViewById(R.id.ll_address_add).performClick();
         AddAddressUI add = next(list, AddAddressUI.class);
         ((EditText) add.findViewById(R.id.et_name)).setText(name);
-        ((EditText) add.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13800000000");
         ((EditText) add.findViewById(R.id.et_address)).setText(street);
         add.findViewById(R.id.tv_area).performClick();
         Dialog picker = dialogWith("城市选择");
@@ -125,14 +122,11 @@ public class AddressTest extends AppTest {
 
     /** The shown dialog whose texts contain {@code text}, once there is one. */
     private static Dialog dialogWith(String text) {
-        waitUntil("dialog " + text, () -> shownWith(text) != null);
-        return shownWith(text);
-    }
-
-    private static Dialog shownWith(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
-        }
-        return null;
+        Dialog[] found = new Dialog[1];
+        waitUntil(text, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

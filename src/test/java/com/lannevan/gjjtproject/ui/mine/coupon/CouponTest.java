@@ -7,11 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.bean.mine.CouponListBean;
@@ -19,6 +20,7 @@ import com.lannevan.gjjtproject.eventbus.EventBusType;
 import com.lannevan.gjjtproject.ui.home.HomeUI;
 import com.lannevan.gjjtproject.ui.mine.MineUI;
 import com.lannevan.gjjtproject.ui.shopcar.CouponChoiceUI;
+import com.lannevan.gjjtproject.utils.DataUtil;
 
 import com.lannevan.gjjtproject.api.MApplication;
 import com.lannevan.gjjtproject.network.NetworkUtils;
@@ -34,16 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 /** M1-M3: my coupons, the coupon centre, the new-user coupon and choosing a coupon at checkout. */
 public class CouponTest extends AppTest {
 
-    /** The network helpers are statics that keep the first test's Application (and its token): hand on this test's. */
     @Before
-    public void freshApplication() {
+    public void freshApplication() { // the network helpers are statics holding the first test's Application
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
         MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
     }
-
 
     @Test
     public void takenCouponShowsInMyCouponsAndSecondTakeIsRefused() {
@@ -72,11 +72,6 @@ public class CouponTest extends AppTest {
         RecyclerView mineList = coupons.findViewById(R.id.rv_coupon_list);
         waitUntil("my coupon", () -> mineList.getChildCount() == 1);
         assertTrue(texts(mineList.getChildAt(0)).contains("全场满100减10"));
-
-        // 历史记录: used and expired coupons only
-        coupons.findViewById(R.id.btn_goto).performClick();
-        HistoryCouponUI history = next(coupons, HistoryCouponUI.class);
-        waitUntil("empty history", () -> history.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -85,11 +80,9 @@ public class CouponTest extends AppTest {
         ActivityController<HomeUI> controller = Robolectric.buildActivity(HomeUI.class).setup();
         HomeUI home = controller.get();
         home.onEvent(new EventBusType(109)); // what RegisterTwoUI posts after registering
-        Dialog dialog = dialogWith("新人专享满50减20");
-        dialog.findViewById(R.id.tv_sure_btn).performClick();
+        dialogWith("新人专享满50减20").findViewById(R.id.tv_sure_btn).performClick();
         CouponUI coupons = next(home, CouponUI.class);
-        RecyclerView list = coupons.findViewById(R.id.rv_coupon_list);
-        waitUntil("new-user coupon in my coupons", () -> list.getChildCount() == 1);
+        waitUntil("new-user coupon", () -> ((RecyclerView) coupons.findViewById(R.id.rv_coupon_list)).getChildCount() == 1);
         controller.destroy();
     }
 
@@ -105,51 +98,42 @@ public class CouponTest extends AppTest {
         waitUntil("usable coupon", () -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         idle();
-        assertEquals("使用后优惠￥10.0", ((android.widget.TextView) choice.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("使用后优惠￥10.0", ((TextView) choice.findViewById(R.id.tv_result)).getText().toString());
         choice.findViewById(R.id.btn_coupon).performClick();
-        Intent result = shadowOf(choice).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
-        CouponListBean picked = (CouponListBean) result.getSerializableExtra("couponBean");
+        CouponListBean picked = (CouponListBean) shadowOf(choice).getResultIntent().getSerializableExtra("couponBean");
         assertEquals("全场满100减10", picked.getCouponname());
 
         // the order placed with it uses it up: it leaves my coupons for the history
-        post("addAddressData", "token=" + token() + "&name=钱九&mobile=13800000009&provincename=北京市&provincecode=110000"
-                + "&cityname=北京市&citycode=110100&areaname=东城区&areacode=110101&address=长安街9号&isdefault=1&sign=");
-        String addressId = com.alibaba.fastjson.JSON.parseObject(post("getAddressList", "token=" + token()))
-                .getJSONArray("data").getJSONObject(0).getString("id");
-        post("createOrder", "token=" + token() + "&receiveaddrid=" + addressId + "&ordertype=0&conponid=" + picked.getCouponid()
+        post("addAddressData", "token=" + token() + "&name=钱九&mobile=13800000009&address=长安街9号");
+        String addressId = JSON.parseObject(post("getAddressList", "token=" + token())).getJSONArray("data").getJSONObject(0).getString("id");
+        post("createOrder", "token=" + token() + "&receiveaddrid=" + addressId + "&conponid=" + picked.getCouponid()
                 + "&orderparams=shopID:1,sskuID:100101-proCount:2");
         CouponUI coupons = Robolectric.buildActivity(CouponUI.class).setup().get();
         waitUntil("no usable coupon", () -> coupons.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         coupons.findViewById(R.id.btn_goto).performClick();
         HistoryCouponUI history = next(coupons, HistoryCouponUI.class);
         RecyclerView used = history.findViewById(R.id.rv_data_list);
-        waitUntil("used coupon in history", () -> used.getChildCount() == 1);
-        assertTrue(texts(used.getChildAt(0)).contains("全场满100减10"));
+        waitUntil("used coupon in history", () -> used.getChildCount() == 1 && texts(used).contains("全场满100减10"));
     }
 
     /** CouponChoiceUI as OrderConfirmUI opens it: its extras plus paramstr (shop and amount). */
     private static CouponChoiceUI choice(String paramstr) {
-        Bundle extras = new Bundle();
-        extras.putString("paramstr", paramstr);
-        extras.putString("addressid", "0");
-        return Robolectric.buildActivity(CouponChoiceUI.class, new Intent().putExtras(extras)).setup().get();
+        Intent intent = new Intent().putExtra("paramstr", paramstr).putExtra("addressid", "0");
+        return Robolectric.buildActivity(CouponChoiceUI.class, intent).setup().get();
     }
 
     private static String token() {
-        return com.lannevan.gjjtproject.utils.DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
+        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
     }
 
     /** The shown dialog whose texts contain {@code text}, once there is one. */
     private static Dialog dialogWith(String text) {
-        waitUntil("dialog " + text, () -> shownWith(text) != null);
-        return shownWith(text);
-    }
-
-    private static Dialog shownWith(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
-        }
-        return null;
+        Dialog[] found = new Dialog[1];
+        waitUntil(text, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

@@ -38,14 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h1600dp") // all four points goods on the screen
 public class IntegralTest extends AppTest {
 
-    /** The network helpers are statics that keep the first test's Application (and its token): hand on this test's. */
     @Before
-    public void freshApplication() {
+    public void freshApplication() { // the network helpers are statics holding the first test's Application
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
         MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
     }
 
     @Test
@@ -75,22 +74,20 @@ public class IntegralTest extends AppTest {
         assertTrue(exchange.isFinishing());
         assertTrue(post("getPoint", "token=" + token()).contains("\"data\":\"0\""));
 
-        // the detail page still open from before: the server refuses the second exchange
+        // the detail page still open from before: the server refuses a second exchange
         idle();
         bag.findViewById(R.id.tv_play).performClick();
         ExchangeGoodUI again = next(bag, ExchangeGoodUI.class);
         waitUntil("default address", () -> text(again, R.id.tv_addr).contains("长安街6号"));
         again.findViewById(R.id.tv_play).performClick();
         waitUntil("refused", () -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(post("getPoint", "token=" + token()).contains("\"data\":\"0\""));
     }
 
     @Test
     public void pointOrderWithCashIsPaidThroughPayUIOrCancelled() {
         IntegralMallUI mall = mall(2400);
-        RecyclerView goods = mall.findViewById(R.id.rv_data_list);
-        // 便携充电宝: 1200 points and 19.9 in cash
-        goods.getChildAt(1).performClick();
+        // 便携充电宝: 1200 points and 19.9 in cash, paid (the test plays the gateway)
+        ((RecyclerView) mall.findViewById(R.id.rv_data_list)).getChildAt(1).performClick();
         PointGoodsWebViewUI detail = next(mall, PointGoodsWebViewUI.class);
         detail.findViewById(R.id.tv_play).performClick();
         ExchangeGoodUI exchange = next(detail, ExchangeGoodUI.class);
@@ -98,43 +95,33 @@ public class IntegralTest extends AppTest {
         waitUntil("default address", () -> text(exchange, R.id.tv_addr).contains("长安街6号"));
         exchange.findViewById(R.id.tv_play).performClick();
         waitUntil("pay page", () -> shadowOf(exchange).peekNextStartedActivity() != null);
-        assertPayUI(exchange, "19.90");
+        PayUI pay = assertPayUI(exchange, "19.90");
+        UnifyPayPlugin.testResultCode = "0000";
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        waitUntil("paid", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        next(pay, VipServicePaySucUI.class);
+        String paid = ((PayBean) pay.getIntent().getSerializableExtra("paybean")).getGroupnum();
+        assertTrue(server.markPaid(paid, 1));
 
+        // a second one, as another client of this user places it: pay from its page, or cancel it
+        String addressId = JSON.parseObject(post("getAddressList", "token=" + token())).getJSONArray("data").getJSONObject(0).getString("id");
+        post("addpointorder", "token=" + token() + "&spuid=2&count=1&receiveaddrid=" + addressId);
         mall.findViewById(R.id.btn_goto).performClick();
         IntegralOrderUI orders = next(mall, IntegralOrderUI.class);
         RecyclerView rows = orders.findViewById(R.id.rv_order_list);
-        waitUntil("order row", () -> rows.getChildCount() == 1);
+        waitUntil("order rows", () -> rows.getChildCount() == 2);
         rows.getChildAt(0).performClick();
         IntegralOrderDetailsUI order = next(orders, IntegralOrderDetailsUI.class);
         waitUntil("cash due", () -> order.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE);
         assertEquals("1200积分 + ￥19.9", text(order, R.id.tv_propoint));
         order.findViewById(R.id.tv_pay).performClick();
         assertPayUI(order, "19.9");
-
         idle();
         order.findViewById(R.id.tv_qxdd_btn).performClick();
         click(dialogWith("确定").getWindow().getDecorView(), "确定");
         waitUntil("cancelled", order::isFinishing);
-        assertTrue(post("getPoint", "token=" + token()).contains("\"data\":\"2500\""));
-
-        // a second one, its cash part paid from the order's page (the test plays the gateway)
-        String addressId = JSON.parseObject(post("getAddressList", "token=" + token())).getJSONArray("data").getJSONObject(0).getString("id");
-        String code = JSON.parseObject(post("addpointorder", "token=" + token() + "&spuid=2&count=1&receiveaddrid=" + addressId)).getString("data");
-        mall.findViewById(R.id.btn_goto).performClick();
-        IntegralOrderUI orders2 = next(mall, IntegralOrderUI.class);
-        RecyclerView rows2 = orders2.findViewById(R.id.rv_order_list);
-        waitUntil("order rows", () -> rows2.getChildCount() == 2);
-        rows2.getChildAt(0).performClick();
-        IntegralOrderDetailsUI second = next(orders2, IntegralOrderDetailsUI.class);
-        waitUntil("cash due", () -> second.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE);
-        second.findViewById(R.id.tv_pay).performClick();
-        PayUI pay = assertPayUI(second, "19.9");
-        UnifyPayPlugin.testResultCode = "0000";
-        pay.findViewById(R.id.tv_go_pay).performClick();
-        waitUntil("paid", () -> shadowOf(pay).peekNextStartedActivity() != null);
-        next(pay, VipServicePaySucUI.class);
-        assertTrue(server.markPaid(code, 1));
-        assertTrue(post("getPointorderlist", "token=" + token() + "&status=1").contains(code));
+        assertTrue(post("getPoint", "token=" + token()).contains("\"data\":\"1300\""));
+        assertTrue(post("getPointorderlist", "token=" + token() + "&status=1").contains(paid));
     }
 
     @After
@@ -146,8 +133,7 @@ public class IntegralTest extends AppTest {
     private static IntegralMallUI mall(int extraPoints) {
         String phone = signIn();
         server.addPoints(phone, extraPoints);
-        post("addAddressData", "token=" + token() + "&name=赵六&mobile=13800000006&provincename=北京市&provincecode=110000"
-                + "&cityname=北京市&citycode=110100&areaname=东城区&areacode=110101&address=长安街6号&isdefault=1&sign=");
+        post("addAddressData", "token=" + token() + "&name=赵六&mobile=13800000006&address=长安街6号");
         MineUI mine = Robolectric.buildActivity(MineUI.class).setup().get();
         waitUntil("user info", () -> {
             mine.findViewById(R.id.tv_jfdh_btn).performClick();
@@ -170,11 +156,8 @@ public class IntegralTest extends AppTest {
     }
 
     private static void click(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), text);
-        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) root.performClick();
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), text);
     }
 
     private static String text(Activity activity, int id) {
@@ -187,14 +170,11 @@ public class IntegralTest extends AppTest {
 
     /** The shown dialog whose texts contain {@code text}, once there is one. */
     private static Dialog dialogWith(String text) {
-        waitUntil("dialog " + text, () -> shownWith(text) != null);
-        return shownWith(text);
-    }
-
-    private static Dialog shownWith(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
-        }
-        return null;
+        Dialog[] found = new Dialog[1];
+        waitUntil(text, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

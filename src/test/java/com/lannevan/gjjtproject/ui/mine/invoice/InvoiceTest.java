@@ -2,7 +2,6 @@ package com.lannevan.gjjtproject.ui.mine.invoice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -31,21 +30,19 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h1600dp") // both orders on the screen
 public class InvoiceTest extends AppTest {
 
-    /** The network helpers are statics that keep the first test's Application (and its token): hand on this test's. */
     @Before
-    public void freshApplication() {
+    public void freshApplication() { // the network helpers are statics holding the first test's Application
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
         MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().setApplication(app);
-        NetworkUtils.getNetworkUtils().getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
     }
 
     @Test
     public void invoicePaidOrdersThenSeeTheRecord() {
         signIn();
-        post("addAddressData", "token=" + token() + "&name=孙七&mobile=13800000007&provincename=北京市&provincecode=110000"
-                + "&cityname=北京市&citycode=110100&areaname=东城区&areacode=110101&address=长安街7号&isdefault=1&sign=");
+        post("addAddressData", "token=" + token() + "&name=孙七&mobile=13800000007&address=长安街7号");
         String addressId = JSON.parseObject(post("getAddressList", "token=" + token())).getJSONArray("data").getJSONObject(0).getString("id");
         order(addressId, 100101, true);  // 89.90 + 8.00 freight
         order(addressId, 100102, true);  // 49.90 + 8.00 freight
