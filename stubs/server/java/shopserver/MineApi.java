@@ -120,7 +120,12 @@ final class MineApi {
             return "修改成功";
         });
 
-        s.on("getAddressList", r -> Store.arr(r.user().addresses));
+        // 默认地址排在最前，其余按添加顺序
+        s.on("getAddressList", r -> {
+            List<JSONObject> list = new ArrayList<>(r.user().addresses);
+            list.sort((a, b) -> b.getIntValue("isdefault") - a.getIntValue("isdefault"));
+            return Store.arr(list);
+        });
 
         s.on("putAddressDelete", r -> {
             Store.User u = r.user();
@@ -249,7 +254,9 @@ final class MineApi {
             JSONObject o = new JSONObject(true);
             o.put("temp", 1);
             o.put("points", pts);
-            o.put("days", u.signDays.size());
+            int streak = 0; // 连续签到天数（截至今天）
+            for (java.time.LocalDate d = java.time.LocalDate.parse(today); u.signDays.contains(d.toString()); d = d.minusDays(1)) streak++;
+            o.put("days", streak);
             return o;
         });
 
@@ -270,7 +277,7 @@ final class MineApi {
                 x.put("name", p.getString("name"));
                 x.put("imgurl", p.getString("imgurl"));
                 x.put("point", p.getIntValue("point"));
-                x.put("price", p.getDoubleValue("price"));
+                if (p.getDoubleValue("price") > 0) x.put("price", p.getDoubleValue("price")); // 纯积分商品不带 price
                 x.put("prodesc", p.getString("prodesc"));
                 x.put("stock", p.getIntValue("stock"));
                 boolean exchanged = false;
