@@ -1,0 +1,143 @@
+package com.lannevan.gjjtproject.ui.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevan.gjjtproject.AppTest;
+import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.api.MApplication;
+import com.lannevan.gjjtproject.network.NetworkUtils;
+import com.lannevan.gjjtproject.ui.shopcar.ShopCarUI;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+/** F1 goods detail, F2 share, G1 add to cart from the detail page. */
+public class GoodsDetailUITest extends AppTest {
+
+    /** The network utils are statics holding the first test's application (and so its token). */
+    @Before
+    public void networkOnThisApplication() {
+        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
+        n.getCategoryNetworkUtils().setApplication(app);
+        n.getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+    }
+
+    /** The cart tab's recommendations → the first goods → GoodsDetailUI with its H5 page loaded. */
+    static GoodsDetailUI openFromCart() {
+        ShopCarUI cart = Robolectric.buildActivity(ShopCarUI.class).setup().get();
+        RecyclerView list = cart.findViewById(R.id.mrv_recommend_list);
+        waitUntil("recommendations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        list.getChildAt(0).performClick();
+        GoodsDetailUI detail = next(cart, GoodsDetailUI.class);
+        WebView web = detail.findViewById(R.id.mWebView);
+        waitUntil("detail page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        return detail;
+    }
+
+    /** Calls a method of the JS object the page talks to ("Android"). */
+    static void js(GoodsDetailUI detail, String method, String arg) {
+        Object bridge = shadowOf((WebView) detail.findViewById(R.id.mWebView)).getJavascriptInterface("Android");
+        try {
+            Method m = bridge.getClass().getMethod(method, String.class);
+            m.setAccessible(true);
+            m.invoke(bridge, arg);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void detailShowsGoodsParamsCouponsCollectAndBigImages() {
+        signIn();
+        GoodsDetailUI detail = openFromCart();
+        String url = shadowOf((WebView) detail.findViewById(R.id.mWebView)).getLastLoadedUrl();
+        assertTrue(url, url.contains("productDetail.html?skuid="));
+        String skuid = url.replaceAll(".*\\?skuid=(\\d+).*", "$1");
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("商品详情"));
+
+        js(detail, "appParameter", "");
+        waitUntil("params popup", () -> latestPopup() != null && latestPopup().isShowing());
+        assertTrue(texts(latestPopup().getContentView()), texts(latestPopup().getContentView()).startsWith("参数"));
+        latestPopup().dismiss();
+
+        js(detail, "appCoupon", "");
+        waitUntil("coupon popup", () -> latestPopup() != null && texts(latestPopup().getContentView()).startsWith("优惠券"));
+        RecyclerView coupons = latestPopup().getContentView().findViewById(R.id.mrv_value);
+        coupons.measure(0, 0);
+        coupons.layout(0, 0, 1080, 3000);
+        coupons.getChildAt(0).findViewById(R.id.lq_tv).performClick();
+        waitUntil("coupon taken", () -> "优惠券领取成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        detail.findViewById(R.id.btn_collect).performClick();
+        waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        String collected = post("getCollectList", "token=" + token());
+        assertTrue(collected, collected.contains("\"skuid\":" + skuid));
+
+        js(detail, "bigImg", "0");
+        ImagesListActivity images = next(detail, ImagesListActivity.class);
+        assertEquals(View.VISIBLE, images.getWindow().getDecorView().getVisibility());
+    }
+
+    @Test
+    public void shareToWeChatReportsBackAndCopyTakesTheShareLink() {
+        GoodsDetailUI detail = openFromCart();
+        detail.findViewById(R.id.btn_goto_iv).performClick();
+        PopupWindow share = latestPopup();
+        assertTrue(share.isShowing());
+        share.getContentView().findViewById(R.id.rl_wx).performClick();
+        waitUntil("share result", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(share.isShowing());
+
+        detail.findViewById(R.id.btn_goto_iv).performClick();
+        latestPopup().getContentView().findViewById(R.id.rl_copy).performClick();
+        ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("productDetail.html?skuid=") && copied.endsWith("isShare=true"));
+    }
+
+    @Test
+    public void addToCartFromDetailThroughTheSpecPopup() {
+        signIn();
+        GoodsDetailUI detail = openFromCart();
+        detail.findViewById(R.id.btn_goodCart).performClick();
+        PopupWindow spec = latestPopup();
+        assertTrue(spec.isShowing());
+        View popup = spec.getContentView();
+        popup.findViewById(R.id.tv_num_add).performClick();
+        assertEquals("2", ((TextView) popup.findViewById(R.id.tv_num_counts)).getText().toString());
+        popup.findViewById(R.id.btn_goodCart).performClick();
+        waitUntil("added", () -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(post("getCartNumData", "token=" + token()).contains("\"data\":\"2\""));
+    }
+
+    static String token() {
+        return com.lannevan.gjjtproject.utils.DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
+    }
+}
