@@ -1,0 +1,190 @@
+package com.lannevan.gjjtproject.ui.shopcar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lannevan.gjjtproject.AppTest;
+import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.api.MApplication;
+import com.lannevan.gjjtproject.network.NetworkUtils;
+import com.lannevan.gjjtproject.utils.DataUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** G2 the cart: lines, quantity, selection, totals, full reduction, gifts, delete, go to pay. */
+public class ShopCarUITest extends AppTest {
+
+    /** The network utils are statics holding the first test's application (and so its token). */
+    @Before
+    public void networkOnThisApplication() {
+        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
+        n.getCategoryNetworkUtils().setApplication(app);
+        n.getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+    }
+
+    private static String token() {
+        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
+    }
+
+    private static void add(int skuid, int sskuid, int count) {
+        String r = post("addCartData", "token=" + token() + "&skuid=" + skuid + "&sskuid=" + sskuid + "&procount=" + count);
+        assertTrue(r, r.contains("\"code\":0"));
+    }
+
+    /** Lays the whole screen out tall enough that every nested list binds all its rows. */
+    private static View laidOut(android.app.Activity cart) {
+        View root = cart.getWindow().getDecorView();
+        for (int i = 0; i < 3; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 20000);
+        }
+        return root;
+    }
+
+    /** The visible views with this id under root, in layout order. */
+    private static List<View> all(View root, int id) {
+        List<View> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    /** The goods row whose name is {@code name}. */
+    private static View row(ShopCarUI cart, String name) {
+        for (View n : all(laidOut(cart), R.id.tv_name)) {
+            if (((TextView) n).getText().toString().equals(name)) return (View) n.getParent();
+        }
+        throw new AssertionError("no cart row " + name + " in " + texts(cart.findViewById(R.id.mrv_cart)));
+    }
+
+    private static void clickText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            v.performClick();
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) clickText(((ViewGroup) v).getChildAt(i), text);
+        }
+    }
+
+    private static String text(ShopCarUI cart, int id) {
+        return ((TextView) cart.findViewById(id)).getText().toString();
+    }
+
+    private static void waitFor(ShopCarUI cart, String total, String pay) {
+        waitUntil("total " + total + " " + pay, () -> text(cart, R.id.tv_totalMoney).equals(total)
+                && text(cart, R.id.btn_goPay).equals(pay));
+        laidOut(cart);
+    }
+
+    private static ShopCarUI open() {
+        ShopCarUI cart = Robolectric.buildActivity(ShopCarUI.class).setup().get();
+        waitUntil("cart", () -> ((View) cart.findViewById(R.id.mrv_cart)).getVisibility() == View.VISIBLE
+                || cart.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        return cart;
+    }
+
+    @Test
+    public void twoSkusQuantityAndDeleteShowLinesTotalAndEmptyView() {
+        signIn();
+        add(1009, 100901, 1);
+        add(1022, 102201, 1);
+        ShopCarUI cart = open();
+        waitFor(cart, "¥115.80", "结算（2）");
+        String lines = texts(cart.findViewById(R.id.mrv_cart));
+        assertTrue(lines, lines.contains("家居生活馆") && lines.contains("薰衣草洗衣液") && lines.contains("氨基酸洗发水"));
+
+        row(cart, "薰衣草洗衣液").findViewById(R.id.tv_num_add).performClick();
+        waitFor(cart, "¥161.70", "结算（3）");
+        assertEquals("2", ((TextView) row(cart, "薰衣草洗衣液").findViewById(R.id.tv_num_count)).getText().toString());
+        row(cart, "薰衣草洗衣液").findViewById(R.id.tv_num_del).performClick();
+        waitFor(cart, "¥115.80", "结算（2）");
+
+        row(cart, "薰衣草洗衣液").findViewById(R.id.tv_delete).performClick();
+        waitUntil("one line left", () -> !texts(cart.findViewById(R.id.mrv_cart)).contains("薰衣草洗衣液"));
+        waitFor(cart, "¥69.90", "结算（1）");
+        cart.findViewById(R.id.tv_edit_btn).performClick();
+        idle();
+        cart.findViewById(R.id.btn_deleteCart).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil("empty cart view", () -> cart.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, cart.findViewById(R.id.mrv_cart).getVisibility());
+        assertTrue(post("getCartNumData", "token=" + token()).contains("\"data\":\"0\""));
+    }
+
+    @Test
+    public void selectionDecidesTotalAndFullReduction() {
+        signIn();
+        add(1001, 100101, 2);
+        add(1002, 100201, 1);
+        ShopCarUI cart = open();
+        // 2 x 89.90 + 39.90 = 219.70 reaches 满199减20
+        waitFor(cart, "¥199.70", "结算（3）");
+        assertEquals("合计优惠：¥20.00", text(cart, R.id.tv_delMoney));
+        assertEquals("满足", ((TextView) all(laidOut(cart), R.id.btn_add).get(0)).getText().toString());
+
+        row(cart, "原味腰果").findViewById(R.id.iv_selected).performClick();
+        waitFor(cart, "¥179.80", "结算（2）");
+        assertEquals("合计优惠：¥0.00", text(cart, R.id.tv_delMoney));
+        TextView more = (TextView) all(laidOut(cart), R.id.btn_add).get(0);
+        assertEquals("去凑单", more.getText().toString());
+        more.performClick();
+        FullGoodsUI full = next(cart, FullGoodsUI.class);
+        waitUntil("full-reduction goods", () -> texts(laidOut(full)).contains("东北五常大米"));
+
+        cart.findViewById(R.id.lin_allSelNomal_btn).performClick();
+        waitFor(cart, "¥199.70", "结算（3）");
+        cart.findViewById(R.id.lin_allSelNomal_btn).performClick();
+        waitFor(cart, "¥0.00", "结算（0）");
+        cart.findViewById(R.id.btn_goPay).performClick();
+        assertEquals("你还没选择商品哦", ShadowToast.getTextOfLatestToast());
+
+        all(laidOut(cart), R.id.btn_allSelected).get(0).performClick();
+        waitFor(cart, "¥199.70", "结算（3）");
+        cart.findViewById(R.id.btn_goPay).performClick();
+        next(cart, OrderConfirmUI.class);
+    }
+
+    @Test
+    public void giftShowsAndSpecChangeRepricesTheLine() {
+        signIn();
+        add(1007, 100701, 1);
+        ShopCarUI cart = open();
+        waitFor(cart, "¥159.00", "结算（1）");
+        waitUntil("gift row", () -> texts(laidOut(cart).findViewById(R.id.mrv_gift)).contains("原木抽纸"));
+
+        row(cart, "不粘炒锅").findViewById(R.id.tv_goodSpecs).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        pop.layout(0, 0, 1080, 5000);
+        clickText(pop, "32cm");
+        assertEquals("¥ 179.0", ((TextView) pop.findViewById(R.id.tv_good_price)).getText().toString());
+        pop.findViewById(R.id.ok_bt).performClick();
+        waitFor(cart, "¥179.00", "结算（1）");
+        assertTrue(texts(cart.findViewById(R.id.mrv_cart)).contains("32cm"));
+    }
+}
