@@ -28,6 +28,7 @@ final class CartApi {
             if (g.getIntValue("jc") == 1) throw new ShopServer.ApiError(-1, "集采商品请加入集采车");
             JSONObject spec = st.specOf(g, r.i("sskuid", 0));
             int count = Math.max(1, r.i("procount", 1));
+            seckillOpen(st, r.i("actid", 0));
             int actid = lineActid(st, g, r.i("actid", 0));
             Store.CartLine line = null;
             for (Store.CartLine l : u.cart) {
@@ -183,6 +184,7 @@ final class CartApi {
             l.skuid = g.getIntValue("skuid");
             l.sskuid = spec.getIntValue("sskuid");
             l.count = Math.max(1, r.i("count", 1));
+            seckillOpen(st, r.i("actid", 0));
             l.actid = lineActid(st, g, r.i("actid", 0));
             l.type = actType(st, g, l.actid);
             checkCount(st, u, g, spec, l.actid, l.count);
@@ -230,6 +232,12 @@ final class CartApi {
         if (base <= 0 || (free > 0 && money >= free)) return 0;
         if (addr != null && st.seed.getJSONArray("remoteProvinces").contains(addr.getString("provincecode"))) base += 10;
         return base;
+    }
+
+    /** 指名的秒杀场次已不在时间窗内：拒绝（不按原价悄悄成交） */
+    static void seckillOpen(Store st, int actid) {
+        JSONObject k = st.seckills.get(actid);
+        if (k != null && !st.active(k)) throw new ShopServer.ApiError(-1, "秒杀活动已结束");
     }
 
     /** 加购时确定行的活动：进行中的直降/秒杀/折扣 id，否则商品所属满减/满赠，否则 0 */

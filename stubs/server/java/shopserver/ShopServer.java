@@ -144,6 +144,18 @@ public class ShopServer {
         }
     }
 
+    /** 测试用：设置秒杀场次的库存与时间窗（相对现在的小时数），返回是否有该场次 */
+    public boolean setSeckill(int id, int stock, int startHours, int endHours) {
+        synchronized (store) {
+            com.alibaba.fastjson.JSONObject k = store.seckills.get(id);
+            if (k == null) return false;
+            k.put("stock", stock);
+            k.put("startTime", Store.fmt(store.now() + startHours * 3600_000L));
+            k.put("endTime", Store.fmt(store.now() + endHours * 3600_000L));
+            return true;
+        }
+    }
+
     /** 注册一个接口路径 */
     void on(String name, Api api) {
         routes.put(name, api);

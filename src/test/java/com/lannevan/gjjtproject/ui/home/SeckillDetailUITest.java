@@ -1,0 +1,103 @@
+package com.lannevan.gjjtproject.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevan.gjjtproject.AppTest;
+import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.api.MApplication;
+import com.lannevan.gjjtproject.network.NetworkUtils;
+import com.lannevan.gjjtproject.ui.category.SeckillGoodsDetailUI;
+import com.lannevan.gjjtproject.ui.shopcar.MiaoShaOrderConfirmUI;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** L1 seckill: list → seckill detail → spec popup → seckill order confirm; the refusals. */
+public class SeckillDetailUITest extends AppTest {
+
+    /** The network utils are statics holding the first test's application (and so its token). */
+    @Before
+    public void networkOnThisApplication() {
+        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
+        n.getCategoryNetworkUtils().setApplication(app);
+        n.getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+    }
+
+    /** SeckillDetailUI → the row named {@code name} → SeckillGoodsDetailUI with its H5 page. */
+    private static SeckillGoodsDetailUI openSeckill(String name) {
+        SeckillDetailUI list = Robolectric.buildActivity(SeckillDetailUI.class).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        waitUntil("seckill list", () -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 0);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 10000);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View row = recycler.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tv_name)).getText().toString().equals(name)) {
+                row.performClick();
+                SeckillGoodsDetailUI detail = next(list, SeckillGoodsDetailUI.class);
+                waitUntil("seckill page", () -> shadowOf((WebView) detail.findViewById(R.id.mWebView)).getLastLoadedUrl() != null);
+                return detail;
+            }
+        }
+        throw new AssertionError("no seckill row " + name);
+    }
+
+    /** 立即购买 → the seckill spec popup → its buy button. */
+    private static View buy(SeckillGoodsDetailUI detail) {
+        detail.findViewById(R.id.btn_goodBuy).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.btn_goodBuy).performClick();
+        return pop;
+    }
+
+    @Test
+    public void seckillItemGoesFromListToSeckillOrderConfirm() {
+        signIn();
+        SeckillGoodsDetailUI detail = openSeckill("补水面膜");
+        String url = shadowOf((WebView) detail.findViewById(R.id.mWebView)).getLastLoadedUrl();
+        assertTrue(url, url.contains("seckillDetail.html?skuid=1020&actid=42&sskuid=102001&type=22"));
+        View pop = buy(detail);
+        assertEquals("¥39.0", ((TextView) pop.findViewById(R.id.tv_good_price)).getText().toString());
+        waitUntil("seckill confirm", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        next(detail, MiaoShaOrderConfirmUI.class);
+    }
+
+    @Test
+    public void soldOutOrEndedSeckillIsRefused() {
+        signIn();
+        try {
+            server.setSeckill(43, 0, -3, 45);
+            SeckillGoodsDetailUI detail = openSeckill("不锈钢电水壶");
+            buy(detail);
+            waitUntil("sold out", () -> "秒杀库存不足".equals(ShadowToast.getTextOfLatestToast()));
+
+            server.setSeckill(43, 30, -3, 0);
+            buy(detail);
+            waitUntil("ended", () -> "秒杀活动已结束".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(null, shadowOf(detail).peekNextStartedActivity());
+            // the list no longer offers it
+            SeckillDetailUI list = Robolectric.buildActivity(SeckillDetailUI.class).setup().get();
+            RecyclerView recycler = list.findViewById(R.id.recycler);
+            waitUntil("seckill list", () -> recycler.getAdapter().getItemCount() == 2);
+        } finally {
+            server.setSeckill(43, 30, -3, 45);
+        }
+    }
+}
