@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.api.MApplication;
@@ -186,5 +188,21 @@ public class ShopCarUITest extends AppTest {
         pop.findViewById(R.id.ok_bt).performClick();
         waitFor(cart, "¥179.00", "结算（1）");
         assertTrue(texts(cart.findViewById(R.id.mrv_cart)).contains("32cm"));
+    }
+
+    @Test
+    public void plusIconOfARecommendationAddsToTheCart() {
+        signIn();
+        add(1009, 100901, 1);
+        ShopCarUI cart = open();
+        waitFor(cart, "¥45.90", "结算（1）");
+        RecyclerView recommend = cart.findViewById(R.id.mrv_recommend_list);
+        waitUntil("recommendations", () -> recommend.getAdapter().getItemCount() > 0);
+        View first = all(laidOut(cart), R.id.iv_add_cart).get(0);
+        String name = ((TextView) ((View) first.getParent()).findViewById(R.id.tv_goods_name)).getText().toString();
+        first.performClick();
+        waitUntil("added", () -> "加入购物车成功！".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("cart reloaded", () -> text(cart, R.id.btn_goPay).equals("结算（2）"));
+        assertTrue(texts(laidOut(cart).findViewById(R.id.mrv_cart)).contains(name));
     }
 }
