@@ -205,4 +205,42 @@ public class ShopCarUITest extends AppTest {
         waitUntil("cart reloaded", () -> text(cart, R.id.btn_goPay).equals("结算（2）"));
         assertTrue(texts(laidOut(cart).findViewById(R.id.mrv_cart)).contains(name));
     }
+
+    /** 集采 tab: a line's quantity, then the goods' detail adds a second spec and the ladder price drops. */
+    @Test
+    public void jcCartQuantityAndLadderPriceFromJcDetail() throws Exception {
+        signIn();
+        String paramstr = java.net.URLEncoder.encode("[{\"skuid\":2002,\"sskuid\":200201,\"procount\":10}]", "UTF-8");
+        assertTrue(post("addJcCartData", "token=" + token() + "&paramstr=" + paramstr).contains("\"code\":0"));
+        ShopCarUI cart = open();
+        cart.findViewById(R.id.tv_jc_car_count).performClick();
+        waitUntil("jc total", () -> text(cart, R.id.tv_jc_totalMoney).equals("¥180.00"));
+        all(laidOut(cart), R.id.tv_num_add).get(0).performClick();
+        waitUntil("jc total 11", () -> text(cart, R.id.tv_jc_totalMoney).equals("¥198.00")
+                && text(cart, R.id.btn_jc_goPay).equals("结算（11）"));
+
+        all(laidOut(cart), R.id.tv_name).get(0).performClick();
+        com.lannevan.gjjtproject.ui.home.topic.JcGoodsDetailUI detail =
+                next(cart, com.lannevan.gjjtproject.ui.home.topic.JcGoodsDetailUI.class);
+        android.webkit.WebView web = detail.findViewById(R.id.mWebView);
+        waitUntil("jc page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("collectDetail.html?skuid=2002"));
+        detail.findViewById(R.id.btn_goodCart).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        pop.layout(0, 0, 1080, 8000);
+        for (View name : all(pop, R.id.tv_specs_name)) {
+            if (((TextView) name).getText().toString().contains("红色")) {
+                ((TextView) ((View) name.getParent()).findViewById(R.id.edit_num_counts)).setText("40");
+            }
+        }
+        pop.findViewById(R.id.btn_goodCart).performClick();
+        waitUntil("jc added", () -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShopCarUI again = open();
+        again.findViewById(R.id.tv_jc_car_count).performClick();
+        // 51 pens reach the 50+ tier: 15.00 each
+        waitUntil("jc ladder total", () -> text(again, R.id.tv_jc_totalMoney).equals("¥765.00"));
+    }
 }
