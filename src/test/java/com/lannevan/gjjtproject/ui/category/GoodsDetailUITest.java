@@ -137,6 +137,33 @@ public class GoodsDetailUITest extends AppTest {
         assertTrue(post("getCartNumData", "token=" + token()).contains("\"data\":\"2\""));
     }
 
+    /** Group goods detail with the extras GroupAreaUI gives a row of getSkuGroupon. */
+    @Test
+    public void groupDetailShowsTheLeaderPriceOnStartingAGroup() {
+        signIn();
+        com.alibaba.fastjson.JSONObject team = com.alibaba.fastjson.JSON.parseObject(post("getSkuGroupon", "page=1&size=10"))
+                .getJSONArray("data").getJSONObject(0);
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.lannevan.gjjtproject.ui.home.group.GroupGoodsDetailUI.class);
+        intent.putExtra("type", "5");
+        intent.putExtra("skuid", team.getString("skuid"));
+        intent.putExtra("actid", team.getString("marketid"));
+        intent.putExtra("sskuid", team.getString("sskuid"));
+        com.lannevan.gjjtproject.ui.home.group.GroupGoodsDetailUI group =
+                Robolectric.buildActivity(com.lannevan.gjjtproject.ui.home.group.GroupGoodsDetailUI.class, intent).setup().get();
+        WebView web = group.findViewById(R.id.mWebView);
+        waitUntil("group page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("groupDetail.html?skuid=" + team.getString("skuid")
+                + "&actid=" + team.getString("marketid")));
+        group.findViewById(R.id.btn_goodCart).performClick();
+        View pop = latestPopup().getContentView();
+        assertEquals("发起拼团", ((TextView) pop.findViewById(R.id.btn_goodBuy)).getText().toString());
+        // who starts a group leads it: the leader's price, below the team price
+        String price = ((TextView) pop.findViewById(R.id.tv_good_price)).getText().toString();
+        assertEquals("¥59", price);
+        assertTrue(59 < team.getDoubleValue("tgprice"));
+    }
+
     static String token() {
         return com.lannevan.gjjtproject.utils.DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
     }
