@@ -102,7 +102,14 @@ public class GoodsDetailUITest extends AppTest {
 
         js(detail, "bigImg", "0");
         ImagesListActivity images = next(detail, ImagesListActivity.class);
-        assertEquals(View.VISIBLE, images.getWindow().getDecorView().getVisibility());
+        androidx.viewpager.widget.ViewPager pager = images.findViewById(R.id.image_list_viewpager);
+        assertTrue(pager.getAdapter().getCount() > 0);
+        assertEquals("1/" + pager.getAdapter().getCount(),
+                ((TextView) images.findViewById(R.id.image_list_number)).getText().toString());
+
+        detail.findViewById(R.id.btn_service).performClick();
+        assertEquals("cn.lorrolor.chatui.ChatStandInActivity",
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

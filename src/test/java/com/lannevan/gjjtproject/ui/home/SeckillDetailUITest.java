@@ -44,6 +44,10 @@ public class SeckillDetailUITest extends AppTest {
         SeckillDetailUI list = Robolectric.buildActivity(SeckillDetailUI.class).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler);
         waitUntil("seckill list", () -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 0);
+        // the seckill banners (type 10) in the XBanner
+        androidx.viewpager.widget.ViewPager banner = (androidx.viewpager.widget.ViewPager)
+                ((ViewGroup) list.findViewById(R.id.mXbanner)).getChildAt(0);
+        waitUntil("banner", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 1);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 10000);

@@ -243,4 +243,22 @@ public class ShopCarUITest extends AppTest {
         // 51 pens reach the 50+ tier: 15.00 each
         waitUntil("jc ladder total", () -> text(again, R.id.tv_jc_totalMoney).equals("¥765.00"));
     }
+
+    @Test
+    public void quantityStaysBetweenOneAndTheStock() {
+        signIn();
+        add(1017, 101701, 25);
+        add(1018, 101801, 1);
+        ShopCarUI cart = open();
+        waitFor(cart, "¥4274.00", "结算（26）");
+        row(cart, "碎花连衣裙").findViewById(R.id.tv_num_add).performClick();
+        assertEquals("商品库存不足", ShadowToast.getTextOfLatestToast());
+        row(cart, "真丝衬衫").findViewById(R.id.tv_num_del).performClick();
+        assertEquals("数目不能低于1", ShadowToast.getTextOfLatestToast());
+        // the server holds the same bound when asked directly
+        String over = post("addCartData", "token=" + token() + "&skuid=1017&sskuid=101701&procount=1");
+        assertTrue(over, over.contains("库存不足"));
+        row(cart, "碎花连衣裙").findViewById(R.id.tv_num_del).performClick();
+        waitFor(cart, "¥4115.00", "结算（25）");
+    }
 }
