@@ -77,4 +77,40 @@ public class MyCollectUITest extends AppTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertTrue(history, history.contains("浏览记录") && history.contains(today) && history.contains("¥45.9"));
     }
+
+    /** A pull on the list: dy < 0 pulls up (load more), dy > 0 pulls down (refresh). */
+    private static void pull(View v, float dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y0 = dy < 0 ? v.getHeight() - 10 : 10;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, y0, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, y0 + dy / 2, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 100, y0 + dy, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, 100, y0 + dy, 0));
+    }
+
+    @Test
+    public void favouritesPageOnPullUpAndStartOverOnPullDown() {
+        signIn();
+        for (int skuid = 1001; skuid <= 1011; skuid++) {
+            post("putCollection", "token=" + token() + "&relateid=" + skuid + "&type=1");
+        }
+        MineUI mine = Robolectric.buildActivity(MineUI.class).setup().get();
+        mine.findViewById(R.id.tv_sc_btn).performClick();
+        MyCollectUI collect = next(mine, MyCollectUI.class);
+        RecyclerView list = collect.findViewById(R.id.rv_data_list);
+        View refresh = collect.findViewById(R.id.mSmartRefresh);
+        waitUntil("first page", () -> list.getAdapter().getItemCount() == 10);
+        // the user drags the list up to its end, and on at the end
+        for (int i = 0; i < 8 && list.getAdapter().getItemCount() == 10; i++) {
+            pull(refresh, -300);
+            idle();
+        }
+        waitUntil("second page", () -> list.getAdapter().getItemCount() == 11);
+        // and back down to its top, and on at the top
+        for (int i = 0; i < 8 && list.getAdapter().getItemCount() == 11; i++) {
+            pull(refresh, 300);
+            idle();
+        }
+        waitUntil("first page again", () -> list.getAdapter().getItemCount() == 10);
+    }
 }
