@@ -113,7 +113,7 @@ public class GoodsDetailUITest extends AppTest {
     }
 
     @Test
-    public void shareToWeChatReportsBackAndCopyTakesTheShareLink() {
+    public void shareReportsBackCopyTakesTheLinkAndCartNeedsLogin() {
         GoodsDetailUI detail = openFromCart();
         detail.findViewById(R.id.btn_goto_iv).performClick();
         PopupWindow share = latestPopup();
@@ -127,6 +127,12 @@ public class GoodsDetailUITest extends AppTest {
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clip.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("productDetail.html?skuid=") && copied.endsWith("isShare=true"));
+
+        // nobody is logged in: adding to the cart asks for the login first
+        detail.findViewById(R.id.btn_goodCart).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(com.lannevan.gjjtproject.ui.login.LoginUI.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
