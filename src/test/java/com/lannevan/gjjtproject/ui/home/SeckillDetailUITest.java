@@ -84,7 +84,7 @@ public class SeckillDetailUITest extends AppTest {
     }
 
     @Test
-    public void soldOutOrEndedSeckillIsRefused() {
+    public void soldOutOverLimitOrEndedSeckillIsRefused() {
         signIn();
         try {
             server.setSeckill(43, 0, -3, 45);
@@ -92,10 +92,24 @@ public class SeckillDetailUITest extends AppTest {
             buy(detail);
             waitUntil("sold out", () -> "秒杀库存不足".equals(ShadowToast.getTextOfLatestToast()));
 
+            server.setSeckill(43, 30, -3, 45);
+            detail.findViewById(R.id.btn_goodBuy).performClick();
+            View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            pop.findViewById(R.id.tv_num_add).performClick();
+            pop.findViewById(R.id.btn_goodBuy).performClick();
+            waitUntil("over the limit", () -> "该商品限购1件".equals(ShadowToast.getTextOfLatestToast()));
+
             server.setSeckill(43, 30, -3, 0);
             buy(detail);
             waitUntil("ended", () -> "秒杀活动已结束".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(null, shadowOf(detail).peekNextStartedActivity());
+            // a detail page opened now is refused too
+            ShadowToast.reset();
+            android.content.Intent again = new android.content.Intent(RuntimeEnvironment.getApplication(), SeckillGoodsDetailUI.class)
+                    .putExtra("type", "22").putExtra("skuid", "1013").putExtra("actid", "")
+                    .putExtra("id", "43").putExtra("sskuid", "101301");
+            Robolectric.buildActivity(SeckillGoodsDetailUI.class, again).setup();
+            waitUntil("ended on open", () -> "秒杀活动已结束".equals(ShadowToast.getTextOfLatestToast()));
             // the list no longer offers it
             SeckillDetailUI list = Robolectric.buildActivity(SeckillDetailUI.class).setup().get();
             RecyclerView recycler = list.findViewById(R.id.recycler);
