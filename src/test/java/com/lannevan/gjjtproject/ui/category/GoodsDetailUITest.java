@@ -143,6 +143,9 @@ public class GoodsDetailUITest extends AppTest {
         PopupWindow spec = latestPopup();
         assertTrue(spec.isShowing());
         View popup = spec.getContentView();
+        // the first recommendation's spec from the server: 每日坚果混合果仁 375g/15袋, 49.90, stock 120
+        assertEquals("库存120件", ((TextView) popup.findViewById(R.id.tv_good_stock)).getText().toString());
+        assertEquals("￥49.90", ((TextView) popup.findViewById(R.id.tv_good_price)).getText().toString());
         popup.findViewById(R.id.tv_num_add).performClick();
         assertEquals("2", ((TextView) popup.findViewById(R.id.tv_num_counts)).getText().toString());
         popup.findViewById(R.id.btn_goodCart).performClick();
