@@ -430,9 +430,10 @@ final class CatalogApi {
         return !r.has("secondid") || r.i("secondid", 0) == 0 || (cat != null && cat.getIntValue("second") == r.i("secondid", 0));
     }
 
-    /** 关键词：空格分隔的每个词都要出现在名称、副标题或分类名里 */
+    /** 关键词：空格分隔的每个词都要出现在名称、副标题、分类名或商品编码里 */
     private static boolean matches(Store st, JSONObject g, String kw) {
-        String text = (g.getString("name") + " " + g.getString("subtitle") + " " + st.catName(g.getIntValue("classid"))).toLowerCase();
+        String text = (g.getString("name") + " " + g.getString("subtitle") + " " + st.catName(g.getIntValue("classid"))
+                + " " + g.getIntValue("skuid")).toLowerCase();
         for (String w : kw.toLowerCase().split("\\s+")) {
             if (!w.isEmpty() && !text.contains(w)) return false;
         }

@@ -167,6 +167,7 @@ public class SreachResultUI extends SuperActivity implements CategoryP.GoodsFace
                 if (TextUtils.isEmpty(keywords)) {
                     makeText("搜索内容不能为空！");
                 } else {
+                    page = 1;
                     getData();
                 }
                 return true;
@@ -186,6 +187,7 @@ public class SreachResultUI extends SuperActivity implements CategoryP.GoodsFace
                 if (TextUtils.isEmpty(keywords)) {
                     makeText("搜索内容不能为空！");
                 } else {
+                    page = 1;
                     getData();
                 }
             }
