@@ -113,6 +113,10 @@ public class CategoryUITest extends AppTest {
         waitUntil("数码家电 goods", () -> names(cat).equals(server("secondid=301")));
         assertEquals(2, ((MallTypeOneAdapter<?>) ((RecyclerView) cat.findViewById(R.id.rv_category_one)).getAdapter()).getPos());
         assertEquals("手机配件 | 生活电器 |", texts(row(cat.findViewById(R.id.rv_category_one), 2).findViewById(R.id.rv_category_two)));
+        // 全部分类 only switches to the tab
+        main.getTabHost().setCurrentTabByTag("tab1");
+        icons.findViewHolderForAdapterPosition(10).itemView.performClick();
+        assertEquals("tab2", main.getTabHost().getCurrentTabTag());
     }
 
     private static CategoryUI open() {

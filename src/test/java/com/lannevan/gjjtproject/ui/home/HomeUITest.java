@@ -34,12 +34,25 @@ import com.lannevan.gjjtproject.ui.mine.vip.VipServiceUI;
 import com.lannevan.gjjtproject.utils.DataUtil;
 import com.lannevan.gjjtproject.widget.bannerView.BannerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** D1: the home feed (HomeUI, tab 1). */
 public class HomeUITest extends AppTest {
+
+    /** The network singletons keep the first test's Application (and its stored token): point them at this one. */
+    @Before
+    public void networkUsesThisApp() {
+        com.lannevan.gjjtproject.network.NetworkUtils n = com.lannevan.gjjtproject.network.NetworkUtils.getNetworkUtils();
+        com.lannevan.gjjtproject.api.MApplication app = (com.lannevan.gjjtproject.api.MApplication) RuntimeEnvironment.getApplication();
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
+        n.getCategoryNetworkUtils().setApplication(app);
+        n.getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+    }
 
     @Test
     public void feedShowsServerSectionsAndPagesGoodsByHotAreaType() {
@@ -103,6 +116,8 @@ public class HomeUITest extends AppTest {
         assertEquals("22", started(home, SeckillGoodsDetailUI.class).getStringExtra("type"));
         item(home, R.id.rv_goods_list, 0).performClick();
         assertEquals("1001", started(home, GoodsDetailUI.class).getStringExtra("skuid"));
+        item(home, R.id.rv_tab_list, 8).performClick(); // 超值拼团
+        started(home, com.lannevan.gjjtproject.ui.home.group.GroupAreaUI.class);
         item(home, R.id.rv_tab_list, 9).performClick(); // 定制公交
         started(home, CustomizedGjUI.class);
         click(home, R.id.tv_sreach_btn);
@@ -118,6 +133,8 @@ public class HomeUITest extends AppTest {
 
     @Test
     public void loggedInShowsUnreadDotAndGatedIconsFollowTheUser() {
+        // signIn() waits for a stored token: drop the one an earlier test left
+        DataUtil.setStringData(RuntimeEnvironment.getApplication(), "token", "");
         signIn();
         HomeUI home = open();
         waitUntil("red dot", () -> home.findViewById(R.id.iv_msg).getVisibility() == View.VISIBLE);

@@ -20,6 +20,7 @@ import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.ui.home.topic.TopicUI;
 import com.lannevan.gjjtproject.utils.DataUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +28,18 @@ import org.robolectric.android.controller.ActivityController;
 
 /** D4 news list and detail; Q1 message centre, platform and system messages. */
 public class MessageTest extends AppTest {
+
+    /** The network singletons keep the first test's Application (and its stored token): point them at this one. */
+    @Before
+    public void networkUsesThisApp() {
+        com.lannevan.gjjtproject.network.NetworkUtils n = com.lannevan.gjjtproject.network.NetworkUtils.getNetworkUtils();
+        com.lannevan.gjjtproject.api.MApplication app = (com.lannevan.gjjtproject.api.MApplication) RuntimeEnvironment.getApplication();
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
+        n.getCategoryNetworkUtils().setApplication(app);
+        n.getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+    }
 
     @Test
     public void newsListPagesAndOpensTheNewsPage() {
@@ -49,6 +62,8 @@ public class MessageTest extends AppTest {
 
     @Test
     public void messageCentreCountsListsAndReadsMessages() {
+        // signIn() waits for a stored token: drop the one an earlier test left
+        DataUtil.setStringData(RuntimeEnvironment.getApplication(), "token", "");
         signIn();
         String token = DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
         ActivityController<MessageUI> c = Robolectric.buildActivity(MessageUI.class).setup();

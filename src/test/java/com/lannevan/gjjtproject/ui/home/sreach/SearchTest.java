@@ -20,6 +20,7 @@ import com.lannevan.gjjtproject.ui.category.GoodsDetailUI;
 import com.lannevan.gjjtproject.utils.DataUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +28,18 @@ import org.robolectric.android.controller.ActivityController;
 
 /** D3: HomeSearchUI (hot words, history) and SreachResultUI (keyword, paging, no data, "+"). */
 public class SearchTest extends AppTest {
+
+    /** The network singletons keep the first test's Application (and its stored token): point them at this one. */
+    @Before
+    public void networkUsesThisApp() {
+        com.lannevan.gjjtproject.network.NetworkUtils n = com.lannevan.gjjtproject.network.NetworkUtils.getNetworkUtils();
+        com.lannevan.gjjtproject.api.MApplication app = (com.lannevan.gjjtproject.api.MApplication) RuntimeEnvironment.getApplication();
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
+        n.getCategoryNetworkUtils().setApplication(app);
+        n.getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+    }
 
     @Test
     public void hotWordsHistoryAndKeywordResults() {
@@ -93,6 +106,8 @@ public class SearchTest extends AppTest {
 
     @Test
     public void plusAddsTheGoodsToTheCart() {
+        // signIn() waits for a stored token: drop the one an earlier test left
+        DataUtil.setStringData(RuntimeEnvironment.getApplication(), "token", "");
         signIn();
         String token = DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
         SreachResultUI result = Robolectric.buildActivity(SreachResultUI.class,

@@ -24,12 +24,25 @@ import com.lannevan.gjjtproject.ui.home.sreach.HomeSearchUI;
 import com.lannevan.gjjtproject.ui.mine.coupon.TakeCouponUI;
 import com.lannevan.gjjtproject.utils.DataUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** D2: topic screens by theme style, the sorted topic list, the 集采 area and the VIP list. */
 public class TopicTest extends AppTest {
+
+    /** The network singletons keep the first test's Application (and its stored token): point them at this one. */
+    @Before
+    public void networkUsesThisApp() {
+        com.lannevan.gjjtproject.network.NetworkUtils n = com.lannevan.gjjtproject.network.NetworkUtils.getNetworkUtils();
+        com.lannevan.gjjtproject.api.MApplication app = (com.lannevan.gjjtproject.api.MApplication) RuntimeEnvironment.getApplication();
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
+        n.getCategoryNetworkUtils().setApplication(app);
+        n.getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+    }
 
     @Test
     public void homeTopicRowsOpenTheScreenOfTheirThemeStyle() {
@@ -73,6 +86,8 @@ public class TopicTest extends AppTest {
 
     @Test
     public void themedScreensShowTheTopicAndItsChildThemes() {
+        // signIn() waits for a stored token: drop the one an earlier test left
+        DataUtil.setStringData(RuntimeEnvironment.getApplication(), "token", "");
         signIn();
         // style 1: tabs are the child themes, a tab shows its goods
         TopicUI_3 t3 = open(TopicUI_3.class, "1");
@@ -112,10 +127,22 @@ public class TopicTest extends AppTest {
         Intent search = shadowOf(jc).getNextStartedActivity();
         assertEquals(HomeSearchUI.class.getName(), search.getComponent().getClassName());
         assertEquals(1, search.getExtras().getInt("sreachType"));
+
+        // JcCategoryUI (no caller in the app): a level-1 category narrows the topic's 集采 goods
+        JcCategoryUI cat = Robolectric.buildActivity(JcCategoryUI.class, new Intent().putExtra("topicId", "11")
+                .putExtra("topicImg", "").putExtra("topicName", "办公采购季")).setup().get();
+        RecyclerView one = cat.findViewById(R.id.rv_category_one);
+        waitUntil("levels", () -> one.getAdapter().getItemCount() == 6);
+        assertEquals(0, count(cat, R.id.xrv_mall_good));
+        row(one, 5).performClick();
+        waitUntil("jc category goods", () -> count(cat, R.id.xrv_mall_good) == 2);
+        assertEquals("办公采购季", text(cat, R.id.tv_title));
     }
 
     @Test
     public void vipListShowsTheUsersGoods() {
+        // signIn() waits for a stored token: drop the one an earlier test left
+        DataUtil.setStringData(RuntimeEnvironment.getApplication(), "token", "");
         signIn();
         VipTopicUI vip = Robolectric.buildActivity(VipTopicUI.class).setup().get();
         String token = DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
