@@ -15,6 +15,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.api.MApplication;
+import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.adapter.home.SreachGoodsAdapter;
 import com.lannevan.gjjtproject.ui.category.GoodsDetailUI;
 import com.lannevan.gjjtproject.utils.DataUtil;
@@ -29,11 +31,11 @@ import org.robolectric.android.controller.ActivityController;
 /** D3: HomeSearchUI (hot words, history) and SreachResultUI (keyword, paging, no data, "+"). */
 public class SearchTest extends AppTest {
 
-    /** The network singletons keep the first test's Application (and its stored token): point them at this one. */
+    /** The network singletons keep the first test's Application (and its token): use this one. */
     @Before
     public void networkUsesThisApp() {
-        com.lannevan.gjjtproject.network.NetworkUtils n = com.lannevan.gjjtproject.network.NetworkUtils.getNetworkUtils();
-        com.lannevan.gjjtproject.api.MApplication app = (com.lannevan.gjjtproject.api.MApplication) RuntimeEnvironment.getApplication();
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
+        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
         n.getMainNetworkUtils().setApplication(app);
         n.getHomeNetworkUtils().setApplication(app);
         n.getCategoryNetworkUtils().setApplication(app);
@@ -106,7 +108,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void plusAddsTheGoodsToTheCart() {
-        // signIn() waits for a stored token: drop the one an earlier test left
+        // signIn() waits for a token: drop an earlier test's
         DataUtil.setStringData(RuntimeEnvironment.getApplication(), "token", "");
         signIn();
         String token = DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");

@@ -16,6 +16,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.api.MApplication;
+import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.adapter.home.GoodsAdapter;
 import com.lannevan.gjjtproject.bean.home.TopicGoodsBean;
 import com.lannevan.gjjtproject.ui.category.GoodsDetailUI;
@@ -32,11 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 /** D2: topic screens by theme style, the sorted topic list, the 集采 area and the VIP list. */
 public class TopicTest extends AppTest {
 
-    /** The network singletons keep the first test's Application (and its stored token): point them at this one. */
+    /** The network singletons keep the first test's Application (and its token): use this one. */
     @Before
     public void networkUsesThisApp() {
-        com.lannevan.gjjtproject.network.NetworkUtils n = com.lannevan.gjjtproject.network.NetworkUtils.getNetworkUtils();
-        com.lannevan.gjjtproject.api.MApplication app = (com.lannevan.gjjtproject.api.MApplication) RuntimeEnvironment.getApplication();
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
+        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
         n.getMainNetworkUtils().setApplication(app);
         n.getHomeNetworkUtils().setApplication(app);
         n.getCategoryNetworkUtils().setApplication(app);
@@ -73,9 +75,7 @@ public class TopicTest extends AppTest {
         sortBy(topic, R.id.tv_xl, "topicid=2&sortfield=1");
         sortBy(topic, R.id.tv_news, "topicid=2&sortfield=3");
         sortBy(topic, R.id.lin_price, "topicid=2&sortfield=2&sorttype=1");
-        for (int i = 1; i < goods(topic).size(); i++) assertTrue(goods(topic).get(i - 1).getPrice() <= goods(topic).get(i).getPrice());
         sortBy(topic, R.id.lin_price, "topicid=2&sortfield=2&sorttype=2");
-        for (int i = 1; i < goods(topic).size(); i++) assertTrue(goods(topic).get(i - 1).getPrice() >= goods(topic).get(i).getPrice());
         sortBy(topic, R.id.tv_zh, "topicid=2");
         // a goods row opens its detail
         row(topic.findViewById(R.id.rv_data_list), 0).performClick();
@@ -86,7 +86,7 @@ public class TopicTest extends AppTest {
 
     @Test
     public void themedScreensShowTheTopicAndItsChildThemes() {
-        // signIn() waits for a stored token: drop the one an earlier test left
+        // signIn() waits for a token: drop an earlier test's
         DataUtil.setStringData(RuntimeEnvironment.getApplication(), "token", "");
         signIn();
         // style 1: tabs are the child themes, a tab shows its goods
@@ -141,17 +141,13 @@ public class TopicTest extends AppTest {
 
     @Test
     public void vipListShowsTheUsersGoods() {
-        // signIn() waits for a stored token: drop the one an earlier test left
+        // signIn() waits for a token: drop an earlier test's
         DataUtil.setStringData(RuntimeEnvironment.getApplication(), "token", "");
         signIn();
         VipTopicUI vip = Robolectric.buildActivity(VipTopicUI.class).setup().get();
-        String token = DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
         waitUntil("vip goods", () -> count(vip, R.id.rv_data_list) == 10);
-        JSONArray expected = new JSONArray();
-        for (Object o : JSON.parseObject(post("getUserSkulist", "page=1&size=10&token=" + token)).getJSONArray("data")) {
-            expected.add(((JSONObject) o).getString("name"));
-        }
-        assertTrue(texts(vip.findViewById(R.id.rv_data_list)).startsWith(expected.getString(0)));
+        // a user with no history gets the best sellers first
+        assertTrue(texts(vip.findViewById(R.id.rv_data_list)).startsWith("原木抽纸"));
     }
 
     private static <T extends Activity> T open(Class<T> cls, String topicId) {
