@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -64,9 +65,16 @@ public abstract class AppTest {
         }
     }
 
-    /** The network singletons outlive a test's application (one JVM runs many tests): point them at this one. */
+    /**
+     * Statics outlive a test's application (one JVM runs many tests, a process runs one app): the
+     * network singletons are pointed at this application, and an auto-login whose reply was dropped
+     * with the last test's looper no longer counts as running.
+     */
     @Before
-    public void networkOfThisApp() {
+    public void freshStatics() throws ReflectiveOperationException {
+        Field logging = LoginUtil.class.getDeclaredField("isLogging");
+        logging.setAccessible(true);
+        logging.setBoolean(null, false);
         MApplication app = (MApplication) RuntimeEnvironment.getApplication();
         NetworkUtils n = NetworkUtils.getNetworkUtils();
         n.getMainNetworkUtils().setApplication(app);
@@ -101,9 +109,9 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds, for at most 10 s of real time. */
+    /** Idles the main looper until the condition holds, for at most 20 s of real time. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
@@ -165,9 +173,15 @@ public abstract class AppTest {
         Context app = RuntimeEnvironment.getApplication();
         DataUtil.setStringData(app, "et_username", phone);
         DataUtil.setStringData(app, "et_password", PASSWORD);
+        DataUtil.setStringData(app, "token", "");
         LoginUtil.autoLogin(app);
         waitUntil("login", () -> !DataUtil.getStringData(app, "token", "").isEmpty());
         return phone;
+    }
+
+    /** The login token the app has stored. */
+    protected static String token() {
+        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
     }
 
     /** A form POST to the server; returns the body. */

@@ -90,9 +90,6 @@ public class KeepAliveTest extends AppTest {
         return post("getUserinfo", "token=" + token).startsWith("{\"code\":0,");
     }
 
-    private static String token() {
-        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
-    }
 
     private static void setToken(String token) {
         DataUtil.setStringData(RuntimeEnvironment.getApplication(), "token", token);

@@ -47,9 +47,10 @@ public class CategoryUITest extends AppTest {
         // level 2: 粮油调味
         two.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitUntil("level 2", () -> names(cat).equals(server("secondid=102")));
-        // level 3 tags under 综合: 全部 大米面粉 食用油
+        // level 3 tags under 综合: 全部 大米面粉 食用油 (综合 reloads the list first)
+        Object shown = goods(cat);
         cat.findViewById(R.id.rl_zh).performClick();
-        idle();
+        waitUntil("reload", () -> goods(cat) != shown);
         TagFlowLayout tags = cat.findViewById(R.id.mTagFlowLayout);
         assertEquals(View.VISIBLE, cat.findViewById(R.id.rl_category3).getVisibility());
         assertEquals("全部 | 大米面粉 | 食用油 |", texts(tags));

@@ -167,7 +167,4 @@ public class GoodsDetailUITest extends AppTest {
         assertTrue(59 < team.getDoubleValue("tgprice"));
     }
 
-    static String token() {
-        return com.lannevan.gjjtproject.utils.DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
-    }
 }

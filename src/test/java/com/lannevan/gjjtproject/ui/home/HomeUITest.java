@@ -16,8 +16,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
-import com.lannevan.gjjtproject.api.MApplication;
-import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.ui.category.GoodsDetailUI;
 import com.lannevan.gjjtproject.ui.category.SeckillGoodsDetailUI;
 import com.lannevan.gjjtproject.ui.home.customized.CustomizedGjUI;
@@ -36,7 +34,6 @@ import com.lannevan.gjjtproject.ui.mine.vip.VipServiceUI;
 import com.lannevan.gjjtproject.utils.DataUtil;
 import com.lannevan.gjjtproject.widget.bannerView.BannerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,16 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeUITest extends AppTest {
 
     /** The network singletons keep the first test's Application (and its token): use this one. */
-    @Before
-    public void networkUsesThisApp() {
-        NetworkUtils n = NetworkUtils.getNetworkUtils();
-        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        n.getMainNetworkUtils().setApplication(app);
-        n.getHomeNetworkUtils().setApplication(app);
-        n.getCategoryNetworkUtils().setApplication(app);
-        n.getShopCarNetworkUtils().setApplication(app);
-        n.getMineNetworkUtils().setApplication(app);
-    }
 
     @Test
     public void feedShowsServerSectionsAndPagesGoodsByHotAreaType() {

@@ -183,9 +183,6 @@ public class LoginTest extends AppTest {
         return next(mine, LoginUI.class);
     }
 
-    private static String token() {
-        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
-    }
 
     private static boolean ok(String reply) {
         return reply.startsWith("{\"code\":0,");

@@ -10,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
-import com.lannevan.gjjtproject.utils.DataUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,9 +22,6 @@ public class MyCollectUITest extends AppTest {
 
     /** The network utils are statics holding the first test's application (and so its token). */
 
-    private static String token() {
-        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
-    }
 
     private static View laidOut(Activity a) {
         View root = a.getWindow().getDecorView();

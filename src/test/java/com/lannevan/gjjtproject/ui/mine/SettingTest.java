@@ -202,9 +202,6 @@ public class SettingTest extends AppTest {
         return setting;
     }
 
-    private static String token() {
-        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
-    }
 
     private static JSONObject userInfo() {
         return JSONObject.parseObject(post("getUserinfo", "token=" + token())).getJSONObject("data");

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
-import com.lannevan.gjjtproject.utils.DataUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,9 +27,6 @@ public class ShopCarUITest extends AppTest {
 
     /** The network utils are statics holding the first test's application (and so its token). */
 
-    private static String token() {
-        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
-    }
 
     private static void add(int skuid, int sskuid, int count) {
         String r = post("addCartData", "token=" + token() + "&skuid=" + skuid + "&sskuid=" + sskuid + "&procount=" + count);

@@ -13,7 +13,6 @@ import com.lannevan.gjjtproject.ui.home.HomeUI;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +50,4 @@ public class SignInTest extends AppTest {
         controller.destroy();
     }
 
-    private static String token() {
-        return com.lannevan.gjjtproject.utils.DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
-    }
 }

@@ -15,14 +15,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
-import com.lannevan.gjjtproject.api.MApplication;
-import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.adapter.home.SreachGoodsAdapter;
 import com.lannevan.gjjtproject.ui.category.GoodsDetailUI;
 import com.lannevan.gjjtproject.utils.DataUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,16 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 public class SearchTest extends AppTest {
 
     /** The network singletons keep the first test's Application (and its token): use this one. */
-    @Before
-    public void networkUsesThisApp() {
-        NetworkUtils n = NetworkUtils.getNetworkUtils();
-        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        n.getMainNetworkUtils().setApplication(app);
-        n.getHomeNetworkUtils().setApplication(app);
-        n.getCategoryNetworkUtils().setApplication(app);
-        n.getShopCarNetworkUtils().setApplication(app);
-        n.getMineNetworkUtils().setApplication(app);
-    }
 
     @Test
     public void hotWordsHistoryAndKeywordResults() {

@@ -15,9 +15,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.gjjtproject.AppTest;
+import com.lannevan.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
 import com.lannevan.gjjtproject.R;
-import com.lannevan.gjjtproject.api.MApplication;
-import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.adapter.home.GoodsAdapter;
 import com.lannevan.gjjtproject.bean.home.TopicGoodsBean;
 import com.lannevan.gjjtproject.ui.category.GoodsDetailUI;
@@ -26,7 +25,6 @@ import com.lannevan.gjjtproject.ui.home.sreach.HomeSearchUI;
 import com.lannevan.gjjtproject.ui.mine.coupon.TakeCouponUI;
 import com.lannevan.gjjtproject.utils.DataUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,16 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 public class TopicTest extends AppTest {
 
     /** The network singletons keep the first test's Application (and its token): use this one. */
-    @Before
-    public void networkUsesThisApp() {
-        NetworkUtils n = NetworkUtils.getNetworkUtils();
-        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        n.getMainNetworkUtils().setApplication(app);
-        n.getHomeNetworkUtils().setApplication(app);
-        n.getCategoryNetworkUtils().setApplication(app);
-        n.getShopCarNetworkUtils().setApplication(app);
-        n.getMineNetworkUtils().setApplication(app);
-    }
 
     @Test
     public void homeTopicRowsOpenTheScreenOfTheirThemeStyle() {
@@ -133,6 +121,10 @@ public class TopicTest extends AppTest {
                 .putExtra("topicImg", "").putExtra("topicName", "办公采购季")).setup().get();
         RecyclerView one = cat.findViewById(R.id.rv_category_one);
         waitUntil("levels", () -> one.getAdapter().getItemCount() == 6);
+        // the first category's (empty) goods answer, before another category is chosen
+        RecyclerView goods = cat.findViewById(R.id.xrv_mall_good);
+        Object empty = ((BaseRecyclerAdapter<?>) goods.getAdapter()).getList();
+        waitUntil("first category's goods", () -> ((BaseRecyclerAdapter<?>) goods.getAdapter()).getList() != empty);
         assertEquals(0, count(cat, R.id.xrv_mall_good));
         row(one, 5).performClick();
         waitUntil("jc category goods", () -> count(cat, R.id.xrv_mall_good) == 2);

@@ -20,11 +20,9 @@ import com.lannevan.gjjtproject.eventbus.EventBusType;
 import com.lannevan.gjjtproject.ui.home.HomeUI;
 import com.lannevan.gjjtproject.ui.mine.MineUI;
 import com.lannevan.gjjtproject.ui.shopcar.CouponChoiceUI;
-import com.lannevan.gjjtproject.utils.DataUtil;
 
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,9 +110,6 @@ public class CouponTest extends AppTest {
         return Robolectric.buildActivity(CouponChoiceUI.class, intent).setup().get();
     }
 
-    private static String token() {
-        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
-    }
 
     /** The shown dialog whose texts contain {@code text}, once there is one. */
     private static Dialog dialogWith(String text) {

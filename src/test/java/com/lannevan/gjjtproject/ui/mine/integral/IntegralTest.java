@@ -21,12 +21,10 @@ import com.lannevan.gjjtproject.bean.main.PayBean;
 import com.lannevan.gjjtproject.ui.main.PayUI;
 import com.lannevan.gjjtproject.ui.mine.MineUI;
 import com.lannevan.gjjtproject.ui.mine.vip.VipServicePaySucUI;
-import com.lannevan.gjjtproject.utils.DataUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -153,9 +151,6 @@ public class IntegralTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String token() {
-        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
-    }
 
     /** The shown dialog whose texts contain {@code text}, once there is one. */
     private static Dialog dialogWith(String text) {

@@ -15,11 +15,9 @@ import com.alibaba.fastjson.JSON;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.ui.mine.MineUI;
-import com.lannevan.gjjtproject.utils.DataUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,7 +98,4 @@ public class InvoiceTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String token() {
-        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
-    }
 }

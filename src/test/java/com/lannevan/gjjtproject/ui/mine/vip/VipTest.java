@@ -21,7 +21,6 @@ import com.lannevan.gjjtproject.ui.mine.MineUI;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Y: 我的 会员 for a user who is not VIP: buy the card through PayUI type 3; a VIP user gets VipTopicUI. */
 public class VipTest extends AppTest {
@@ -85,7 +84,4 @@ public class VipTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String token() {
-        return com.lannevan.gjjtproject.utils.DataUtil.getStringData(RuntimeEnvironment.getApplication(), "token", "");
-    }
 }
