@@ -1,0 +1,80 @@
+package com.lannevan.gjjtproject.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.lannevan.gjjtproject.AppTest;
+import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.bean.main.PayBean;
+import com.lannevan.gjjtproject.ui.mine.order.ShoppingOrderUI;
+import com.lannevan.gjjtproject.ui.shopcar.OrderConfirmTest;
+import com.lannevan.gjjtproject.ui.shopcar.OrderPaymentSuccessfulUI;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** H2: the cashier with the billing stand-ins. */
+public class PayTest extends AppTest {
+
+    @Test
+    public void standInAsItComesLeavesTheOrderUnpaid() {
+        String token = OrderConfirmTest.token();
+        String code = OrderConfirmTest.order(token, OrderConfirmTest.address(token), 1001, 2);
+        PayUI pay = cashier(code);
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        waitUntil("pay answer", pay::isFinishing);
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertEquals("false", data(post("getorderpaystatus", "token=" + token + "&groupcode=" + code)));
+        assertEquals(1, JSON.parseObject(post("getOrder", "token=" + token + "&status=0")).getJSONArray("data").size());
+    }
+
+    @Test
+    public void paidByTheGatewayReachesSuccessAndToShip() {
+        String token = OrderConfirmTest.token();
+        String code = OrderConfirmTest.order(token, OrderConfirmTest.address(token), 1001, 2);
+        PayUI pay = cashier(code);
+        UnifyPayPlugin.testResultCode = "0000";
+        try {
+            pay.findViewById(R.id.tv_go_pay).performClick();
+            waitUntil("pay answer", pay::isFinishing);
+        } finally {
+            UnifyPayPlugin.testResultCode = null;
+        }
+        // the gateway's notice reaches the server
+        assertTrue(server.markPaid(code, 1));
+        OrderPaymentSuccessfulUI suc = next(pay, OrderPaymentSuccessfulUI.class);
+        TextView points = suc.findViewById(R.id.jf_tv);
+        waitUntil("points", () -> points.getText().toString().equals("恭喜您获得179积分"));
+        assertEquals("¥179.80", ((TextView) suc.findViewById(R.id.tv_price)).getText().toString());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoppingOrderUI.class).putExtra("type", 2);
+        ShoppingOrderUI orders = Robolectric.buildActivity(ShoppingOrderUI.class, intent).setup().get();
+        waitUntil("to-ship list", () -> texts(orders.getWindow().getDecorView()).contains("每日坚果混合果仁"));
+        assertTrue(texts(orders.getWindow().getDecorView()).contains("待发货"));
+    }
+
+    private static PayUI cashier(String code) {
+        PayBean bean = new PayBean();
+        bean.setType("1");
+        bean.setGroupnum(code);
+        bean.setPrice("179.8");
+        bean.setClosetime("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayUI.class).putExtra("paybean", bean);
+        PayUI pay = Robolectric.buildActivity(PayUI.class, intent).setup().get();
+        TextView price = pay.findViewById(R.id.tv_payprice);
+        waitUntil("amount", () -> price.getText().toString().equals("¥179.80"));
+        return pay;
+    }
+
+    private static String data(String reply) {
+        return JSON.parseObject(reply).getString("data");
+    }
+}

@@ -1,0 +1,98 @@
+package com.lannevan.gjjtproject.ui.shopcar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.gjjtproject.AppTest;
+import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.api.MApplication;
+import com.lannevan.gjjtproject.network.NetworkUtils;
+import com.lannevan.gjjtproject.ui.main.PayUI;
+import com.lannevan.gjjtproject.utils.DataUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** H1: confirming the cart's selected lines. */
+public class OrderConfirmTest extends AppTest {
+
+    @Test
+    public void twoCartLinesMakeOneOrderWithFreightAndLeaveTheCart() {
+        String token = token();
+        address(token);
+        post("addCartData", "token=" + token + "&skuid=1003&sskuid=100301&procount=1&shopid=1&type=0&actid=0");
+        post("addCartData", "token=" + token + "&skuid=1004&sskuid=100401&procount=1&shopid=1&type=0&actid=0");
+
+        ShopCarUI car = Robolectric.buildActivity(ShopCarUI.class).setup().get();
+        waitUntil("cart lines", () -> texts(car.getWindow().getDecorView()).contains("全麦苏打饼干"));
+        car.findViewById(R.id.btn_goPay).performClick();
+        OrderConfirmUI confirm = next(car, OrderConfirmUI.class);
+        TextView amount = confirm.findViewById(R.id.payment_amount_tv);
+        // 68 + 19.9 is below the shop's 99 free-freight line: 8 freight
+        waitUntil("freight and total", () -> amount.getText().toString().equals("¥ 95.90"));
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("张三"));
+        confirm.findViewById(R.id.payment_tv).performClick();
+        waitUntil("order created", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        PayUI pay = next(confirm, PayUI.class);
+
+        JSONArray orders = JSON.parseObject(post("getOrder", "token=" + token + "&status=-1&page=1")).getJSONArray("data");
+        assertEquals(1, orders.size());
+        JSONObject order = orders.getJSONObject(0);
+        assertEquals(95.9, order.getDoubleValue("payprice"), 0.001);
+        assertEquals(2, order.getJSONArray("pros").size());
+        assertFalse(post("getCartData", "token=" + token).contains("shoplist"));
+        TextView price = pay.findViewById(R.id.tv_payprice);
+        waitUntil("amount to pay", () -> price.getText().toString().equals("¥95.90"));
+    }
+
+    @Test
+    public void noAddressRefusesToCreate() {
+        String token = token();
+        post("addCartData", "token=" + token + "&skuid=1003&sskuid=100301&procount=1&shopid=1&type=0&actid=0");
+        ShopCarUI car = Robolectric.buildActivity(ShopCarUI.class).setup().get();
+        waitUntil("cart lines", () -> texts(car.getWindow().getDecorView()).contains("黄油曲奇饼干"));
+        car.findViewById(R.id.btn_goPay).performClick();
+        OrderConfirmUI confirm = next(car, OrderConfirmUI.class);
+        waitUntil("no address", () -> confirm.findViewById(R.id.tv_no_addr).isShown());
+        confirm.findViewById(R.id.payment_tv).performClick();
+        assertEquals("请先选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(post("getCartData", "token=" + token).contains("黄油曲奇饼干"));
+    }
+
+    /** Adds a default address as a second client; returns its id. */
+    public static String address(String token) {
+        post("addAddressData", "token=" + token + "&name=张三&mobile=13800000001&provincename=北京市&cityname=北京市"
+                + "&areaname=东城区&address=东华门1号&isdefault=1&provincecode=110000&citycode=110100&areacode=110101&sign=1");
+        return JSON.parseObject(post("getPayaddress", "token=" + token)).getJSONObject("data").getString("id");
+    }
+
+    /** Creates an order of one line of shop 1 as a second client; returns its pay group code. */
+    public static String order(String token, String address, int skuid, int count) {
+        String params = "shopID:1,totalMoney:0,delMoney:0,freightMoney:0,remark:无,sskuID:" + skuid + "01-proCount:" + count
+                + "-actid:0-protype:0;";
+        return JSON.parseObject(post("createOrder", "token=" + token + "&receiveaddrid=" + address + "&ordertype=0&conponid=0&scids="
+                + "&orderparams=" + params)).getString("data");
+    }
+
+    /** A fresh user signed in; the network singletons are pointed at this test's application. */
+    public static String token() {
+        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
+        NetworkUtils n = NetworkUtils.getNetworkUtils();
+        n.getMainNetworkUtils().setApplication(app);
+        n.getHomeNetworkUtils().setApplication(app);
+        n.getCategoryNetworkUtils().setApplication(app);
+        n.getShopCarNetworkUtils().setApplication(app);
+        n.getMineNetworkUtils().setApplication(app);
+        signIn();
+        return DataUtil.getStringData(app, "token", "");
+    }
+}
