@@ -328,8 +328,11 @@ final class OrderApi {
 
         s.on("getAfterinfo", r -> {
             JSONObject o = order(st, r.user(), r.i("orderid", -1));
-            JSONArray t = o.getJSONArray("timeline");
-            return t == null ? new JSONArray() : t;
+            // 最新的一步在前（进度页第一行高亮）
+            JSONArray t = new JSONArray();
+            if (o.getJSONArray("timeline") != null) t.addAll(o.getJSONArray("timeline"));
+            java.util.Collections.reverse(t);
+            return t;
         });
 
         s.on("getAfterreason", r -> {
