@@ -92,6 +92,8 @@ public class OrderConfirmTest extends AppTest {
         n.getCategoryNetworkUtils().setApplication(app);
         n.getShopCarNetworkUtils().setApplication(app);
         n.getMineNetworkUtils().setApplication(app);
+        // signIn waits for a non-empty token: drop a previous user's first
+        DataUtil.setStringData(app, "token", "");
         signIn();
         return DataUtil.getStringData(app, "token", "");
     }
