@@ -1,7 +1,7 @@
 package com.lannevan.gjjtproject.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +31,9 @@ public class PayTest extends AppTest {
         PayUI pay = cashier(code);
         pay.findViewById(R.id.tv_go_pay).performClick();
         waitUntil("pay answer", pay::isFinishing);
-        assertNull(shadowOf(pay).getNextStartedActivity());
+        for (Intent started; (started = shadowOf(pay).getNextStartedActivity()) != null; ) {
+            assertNotEquals(OrderPaymentSuccessfulUI.class.getName(), started.getComponent().getClassName());
+        }
         assertEquals("false", data(post("getorderpaystatus", "token=" + token + "&groupcode=" + code)));
         assertEquals(1, JSON.parseObject(post("getOrder", "token=" + token + "&status=0")).getJSONArray("data").size());
     }

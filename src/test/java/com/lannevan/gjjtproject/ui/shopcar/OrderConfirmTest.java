@@ -92,9 +92,10 @@ public class OrderConfirmTest extends AppTest {
         n.getCategoryNetworkUtils().setApplication(app);
         n.getShopCarNetworkUtils().setApplication(app);
         n.getMineNetworkUtils().setApplication(app);
-        // signIn waits for a non-empty token: drop a previous user's first
-        DataUtil.setStringData(app, "token", "");
+        // signIn waits for a non-empty token: with a previous user's still there, wait for the new one
+        String before = DataUtil.getStringData(app, "token", "");
         signIn();
+        waitUntil("new user's token", () -> !DataUtil.getStringData(app, "token", "").equals(before));
         return DataUtil.getStringData(app, "token", "");
     }
 }

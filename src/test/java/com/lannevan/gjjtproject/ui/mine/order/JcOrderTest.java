@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,8 @@ public class JcOrderTest extends AppTest {
         waitUntil("jc cart", () -> texts(car.getWindow().getDecorView()).contains("中性笔"));
         car.findViewById(R.id.btn_jc_goPay).performClick();
         JcOrderConfirmUI confirm = next(car, JcOrderConfirmUI.class);
-        waitUntil("address", () -> texts(confirm.getWindow().getDecorView()).contains("张三"));
+        TextView amount = confirm.findViewById(R.id.payment_amount_tv);
+        waitUntil("freight and total", () -> amount.getText().toString().equals("¥ 180.0"));
         confirm.findViewById(R.id.payment_tv).performClick();
         waitUntil("order created", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         PayUI pay = next(confirm, PayUI.class);
