@@ -55,6 +55,28 @@ public class OrderConfirmTest extends AppTest {
     }
 
     @Test
+    public void largestCouponWhoseRuleHoldsIsTaken() {
+        String token = token();
+        address(token);
+        post("putTakeCoupon", "token=" + token + "&couponid=1"); // 满100减10
+        post("putTakeCoupon", "token=" + token + "&couponid=2"); // 精选自营满200减30: 136 is short of it
+        post("addCartData", "token=" + token + "&skuid=1003&sskuid=100301&procount=2&shopid=1&type=0&actid=0");
+        ShopCarUI car = Robolectric.buildActivity(ShopCarUI.class).setup().get();
+        waitUntil("cart lines", () -> texts(car.getWindow().getDecorView()).contains("黄油曲奇饼干"));
+        car.findViewById(R.id.btn_goPay).performClick();
+        OrderConfirmUI confirm = next(car, OrderConfirmUI.class);
+        TextView amount = confirm.findViewById(R.id.payment_amount_tv);
+        // 136 is over the free-freight line; the 10 coupon applies
+        waitUntil("coupon applied", () -> amount.getText().toString().equals("¥ 126.00"));
+        assertEquals("已减10.00元", ((TextView) confirm.findViewById(R.id.tv_coupon)).getText().toString());
+        confirm.findViewById(R.id.payment_tv).performClick();
+        waitUntil("order created", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        JSONObject order = JSON.parseObject(post("getOrder", "token=" + token + "&status=-1")).getJSONArray("data").getJSONObject(0);
+        assertEquals(126.0, order.getDoubleValue("payprice"), 0.001);
+        assertEquals(10.0, order.getDoubleValue("couponprice"), 0.001);
+    }
+
+    @Test
     public void noAddressRefusesToCreate() {
         String token = token();
         post("addCartData", "token=" + token + "&skuid=1003&sskuid=100301&procount=1&shopid=1&type=0&actid=0");
