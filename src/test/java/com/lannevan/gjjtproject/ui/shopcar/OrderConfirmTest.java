@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -14,6 +16,7 @@ import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.api.MApplication;
 import com.lannevan.gjjtproject.network.NetworkUtils;
+import com.lannevan.gjjtproject.ui.category.GoodsDetailUI;
 import com.lannevan.gjjtproject.ui.main.PayUI;
 import com.lannevan.gjjtproject.utils.DataUtil;
 
@@ -77,6 +80,30 @@ public class OrderConfirmTest extends AppTest {
     }
 
     @Test
+    public void seckillBuyNowIsConfirmedAtTheSeckillPrice() {
+        String token = token();
+        address(token);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailUI.class)
+                .putExtra("type", "22").putExtra("skuid", "1020").putExtra("sskuid", "102001").putExtra("actid", "42");
+        GoodsDetailUI detail = Robolectric.buildActivity(GoodsDetailUI.class, intent).setup().get();
+        waitUntil("goods", () -> field(detail, "detailBean") != null);
+        detail.findViewById(R.id.btn_goodBuy).performClick();
+        PopupWindow spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        spec.getContentView().findViewById(R.id.btn_goodBuy).performClick();
+        waitUntil("buy now", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        MiaoShaOrderConfirmUI confirm = next(detail, MiaoShaOrderConfirmUI.class);
+        TextView amount = confirm.findViewById(R.id.payment_amount_tv);
+        // the seckill screen asks no freight and no coupons
+        waitUntil("total", () -> amount.getText().toString().equals("¥ 39.0"));
+        confirm.findViewById(R.id.payment_tv).performClick();
+        waitUntil("order created", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        next(confirm, PayUI.class);
+        JSONObject order = JSON.parseObject(post("getOrder", "token=" + token + "&status=0")).getJSONArray("data").getJSONObject(0);
+        assertEquals(39.0, order.getJSONArray("pros").getJSONObject(0).getDoubleValue("proprice"), 0.001);
+        assertEquals("22", order.getJSONArray("pros").getJSONObject(0).getString("acttype"));
+    }
+
+    @Test
     public void noAddressRefusesToCreate() {
         String token = token();
         post("addCartData", "token=" + token + "&skuid=1003&sskuid=100301&procount=1&shopid=1&type=0&actid=0");
@@ -88,6 +115,16 @@ public class OrderConfirmTest extends AppTest {
         confirm.findViewById(R.id.payment_tv).performClick();
         assertEquals("请先选择收货地址", ShadowToast.getTextOfLatestToast());
         assertTrue(post("getCartData", "token=" + token).contains("黄油曲奇饼干"));
+    }
+
+    private static Object field(Object target, String name) {
+        try {
+            java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Adds a default address as a second client; returns its id. */
