@@ -1,11 +1,29 @@
 // Stand-in for the UnionPay (云闪付) SDK (not served by any registry): only the members this app calls.
 package com.unionpay;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
-/** The UnionPay app is not present: nothing is started and no payment result ever comes back. */
+import com.unionpay.uppay.PayActivity;
+
+/**
+ * No UnionPay client can take the payment: startPay opens the stand-in PayActivity for result,
+ * which answers "pay_result" = "cancel" (UNPAID) to the caller's onActivityResult. A test may set
+ * testPayResult to "success" to pay.
+ */
 public class UPPayAssistEx {
+    /** null means unpaid (the default). */
+    public static String testPayResult;
+
     public static int startPay(Context context, String spId, String sysProvider, String orderInfo, String mode) {
+        if (!(context instanceof Activity)) {
+            return -1;
+        }
+        Intent intent = new Intent(context, PayActivity.class);
+        intent.putExtra("tn", orderInfo);
+        intent.putExtra("mode", mode);
+        ((Activity) context).startActivityForResult(intent, 10);
         return 0;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -16,10 +17,12 @@ import com.lannevan.gjjtproject.bean.main.PayBean;
 import com.lannevan.gjjtproject.ui.mine.order.ShoppingOrderUI;
 import com.lannevan.gjjtproject.ui.shopcar.OrderConfirmTest;
 import com.lannevan.gjjtproject.ui.shopcar.OrderPaymentSuccessfulUI;
+import com.unionpay.uppay.PayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** H2: the cashier with the billing stand-ins. */
 public class PayTest extends AppTest {
@@ -29,6 +32,17 @@ public class PayTest extends AppTest {
         String token = OrderConfirmTest.token();
         String code = OrderConfirmTest.order(token, OrderConfirmTest.address(token), 1001, 2);
         PayUI pay = cashier(code);
+        // 云闪付: the stand-in's pay screen answers at once; Android hands its result back
+        ((RadioButton) pay.findViewById(R.id.rb_pay_cloud)).setChecked(true);
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        waitUntil("pay screen", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent request = shadowOf(pay).getNextStartedActivity();
+        PayActivity union = Robolectric.buildActivity(PayActivity.class, request).setup().get();
+        shadowOf(pay).receiveResult(request, shadowOf(union).getResultCode(), shadowOf(union).getResultIntent());
+        assertEquals("用户取消了云闪付支付", ShadowToast.getTextOfLatestToast());
+        // WeChat through UnifyPay: the cashier closes
+        ((RadioButton) pay.findViewById(R.id.rb_pay_wx)).setChecked(true);
+        idle();
         pay.findViewById(R.id.tv_go_pay).performClick();
         waitUntil("pay answer", pay::isFinishing);
         for (Intent started; (started = shadowOf(pay).getNextStartedActivity()) != null; ) {

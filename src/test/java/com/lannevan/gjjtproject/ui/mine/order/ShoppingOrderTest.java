@@ -1,12 +1,9 @@
 package com.lannevan.gjjtproject.ui.mine.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -49,6 +46,11 @@ public class ShoppingOrderTest extends AppTest {
         ShoppingOrderUI all = open(0);
         waitUntil("cancelled in all", () -> texts(page(all)).contains("原味腰果"));
         assertTrue(texts(page(all)).contains("已取消"));
+        // a cancelled order may be deleted
+        page(all).findViewById(R.id.tv_del_btn).performClick();
+        confirm();
+        waitUntil("deleted", () -> !texts(page(all)).contains("原味腰果"));
+        assertTrue(JSON.parseObject(post("getOrder", "token=" + token + "&status=-1")).getJSONArray("data").isEmpty());
 
         // paid meanwhile: the server refuses to cancel and the row stays
         String code = OrderConfirmTest.order(token, address, 1004, 1);
