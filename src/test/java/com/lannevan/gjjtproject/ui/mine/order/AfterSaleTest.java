@@ -73,7 +73,11 @@ public class AfterSaleTest extends AppTest {
 
         // the shop approves; the buyer sends the goods back with a tracking number
         assertTrue(server.advanceAfterSale(oid, true));
-        SaleOrderDetailsUI approved = Robolectric.buildActivity(SaleOrderDetailsUI.class, intent.setClass(RuntimeEnvironment.getApplication(), SaleOrderDetailsUI.class)).setup().get();
+        SaleOrderUI sales = Robolectric.buildActivity(SaleOrderUI.class).setup().get();
+        RecyclerView rows = sales.findViewById(R.id.rv_order_list);
+        waitUntil("after-sale list", () -> texts(rows).contains("特级初榨橄榄油"));
+        rows.getChildAt(0).performClick();
+        SaleOrderDetailsUI approved = next(sales, SaleOrderDetailsUI.class);
         waitUntil("approved", () -> ((TextView) approved.findViewById(R.id.tv_order_status)).getText().toString().equals("退货退款审核通过"));
         approved.findViewById(R.id.tv_scdh_btn).performClick();
         SaleUploadCodeUI upload = next(approved, SaleUploadCodeUI.class);
