@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
@@ -32,63 +32,32 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
-/** K1-K2: a second user joins a leader's two-person group from the group area, which fills it. */
+/** K1-K2: one user starts a two-person group from the group area, a second joins it and fills it. */
 public class GroupBuyTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h3000dp")
     public void secondUserJoiningFillsTheGroup() throws Exception {
-        // the leader starts a group of 薰衣草洗衣液 (size 2) and pays, as another client
         String leader = OrderConfirmTest.token();
-        String leaderCode = JSON.parseObject(post("createMakeGroupOrder", "token=" + leader + "&receiveaddrid="
-                + OrderConfirmTest.address(leader) + "&sgid=52&skuid=1009&sskuid=100901&skucount=1&type=1")).getString("data");
-        assertTrue(server.markPaid(leaderCode, 1));
-        String ugnum = JSON.parseObject(post("getTgList", "token=" + leader + "&status=0")).getJSONArray("data")
-                .getJSONObject(0).getString("ugnum");
+        OrderConfirmTest.address(leader);
+        GroupGoodsDetailUI started = detail();
+        started.findViewById(R.id.btn_goodCart).performClick(); // 发起拼团
+        // the leader's price 32 and shop 2's freight 10
+        String leaderCode = buyAndPay(started, "¥42.00", leader);
+        JSONObject group = JSON.parseObject(post("getTgList", "token=" + leader + "&status=0")).getJSONArray("data").getJSONObject(0);
+        assertEquals(1, group.getIntValue("lackcount"));
 
         String token = OrderConfirmTest.token();
         OrderConfirmTest.address(token);
-        GroupAreaUI area = Robolectric.buildActivity(GroupAreaUI.class).setup().get();
-        RecyclerView goods = area.findViewById(R.id.rv_data_list);
-        waitUntil("group goods", () -> texts(goods).contains("薰衣草洗衣液"));
-        for (int i = 0; i < goods.getChildCount(); i++) {
-            if (texts(goods.getChildAt(i)).contains("薰衣草洗衣液")) {
-                goods.getChildAt(i).performClick();
-            }
-        }
-        GroupGoodsDetailUI detail = next(area, GroupGoodsDetailUI.class);
-        Field field = GroupGoodsDetailUI.class.getDeclaredField("detailBean");
-        field.setAccessible(true);
-        waitUntil("open groups with members", () -> {
-            GoodsDetailsBean bean = (GoodsDetailsBean) get(field, detail);
-            return bean != null && bean.getGroupinfolist() != null && !bean.getGroupinfolist().isEmpty()
-                    && bean.getGroupinfolist().get(0).getMembersGroup() != null;
-        });
+        GroupGoodsDetailUI detail = detail();
+        waitUntil("open group with members", () -> !bean(detail).getGroupinfolist().isEmpty()
+                && bean(detail).getGroupinfolist().get(0).getMembersGroup() != null);
         // the H5 page's 去参团 link
         Object js = shadowOf((WebView) detail.findViewById(R.id.mWebView)).getJavascriptInterface("Android");
-        java.lang.reflect.Method togroup = js.getClass().getMethod("togroup", String.class);
-        togroup.setAccessible(true);
-        togroup.invoke(js, ugnum);
+        js.getClass().getMethod("togroup", String.class).invoke(js, group.getString("ugnum"));
         latestPopup().getContentView().findViewById(R.id.cy_pt_tv).performClick();
-        latestPopup().getContentView().findViewById(R.id.btn_goodBuy).performClick();
-        waitUntil("buy now", () -> shadowOf(detail).peekNextStartedActivity() != null);
-        OrderConfirmUI confirm = next(detail, OrderConfirmUI.class);
-        waitUntil("address", () -> texts(confirm.getWindow().getDecorView()).contains("张三"));
-        confirm.findViewById(R.id.payment_tv).performClick();
-        waitUntil("group order", () -> shadowOf(confirm).peekNextStartedActivity() != null);
-        PayUI pay = next(confirm, PayUI.class);
         // the group price 36 and shop 2's freight 10
-        waitUntil("amount", () -> texts(pay.getWindow().getDecorView()).contains("¥46.00"));
-        UnifyPayPlugin.testResultCode = "0000";
-        try {
-            pay.findViewById(R.id.tv_go_pay).performClick();
-            waitUntil("paid", pay::isFinishing);
-        } finally {
-            UnifyPayPlugin.testResultCode = null;
-        }
-        next(pay, OrderPaymentSuccessfulUI.class);
-        JSONArray mine = JSON.parseObject(post("getOrder", "token=" + token + "&status=-1")).getJSONArray("data");
-        assertTrue(server.markPaid(mine.getJSONObject(0).getString("groupcode"), 1));
+        buyAndPay(detail, "¥46.00", token);
 
         // both orders wait for shipping and the group shows as done in 我的拼团
         assertEquals(2, JSON.parseObject(post("getOrder", "token=" + leader + "&status=-1")).getJSONArray("data").getJSONObject(0).getIntValue("status"));
@@ -101,14 +70,54 @@ public class GroupBuyTest extends AppTest {
         next(groups, GroupOrderInfoWebUI.class);
     }
 
+    /** GroupAreaUI, then the 薰衣草洗衣液 group (size 2). */
+    private static GroupGoodsDetailUI detail() {
+        GroupAreaUI area = Robolectric.buildActivity(GroupAreaUI.class).setup().get();
+        RecyclerView goods = area.findViewById(R.id.rv_data_list);
+        waitUntil("group goods", () -> texts(goods).contains("薰衣草洗衣液"));
+        for (int i = 0; i < goods.getChildCount(); i++) {
+            if (texts(goods.getChildAt(i)).contains("薰衣草洗衣液")) {
+                goods.getChildAt(i).performClick();
+            }
+        }
+        GroupGoodsDetailUI detail = next(area, GroupGoodsDetailUI.class);
+        waitUntil("goods detail", () -> bean(detail) != null);
+        return detail;
+    }
+
+    /** The spec popup's buy button, the confirm page and the cashier paid through the gateway; returns the pay code. */
+    private static String buyAndPay(GroupGoodsDetailUI detail, String amount, String token) {
+        latestPopup().getContentView().findViewById(R.id.btn_goodBuy).performClick();
+        waitUntil("buy now", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        OrderConfirmUI confirm = next(detail, OrderConfirmUI.class);
+        waitUntil("address", () -> texts(confirm.getWindow().getDecorView()).contains("张三"));
+        confirm.findViewById(R.id.payment_tv).performClick();
+        waitUntil("group order", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        PayUI pay = next(confirm, PayUI.class);
+        waitUntil("amount", () -> texts(pay.getWindow().getDecorView()).contains(amount));
+        UnifyPayPlugin.testResultCode = "0000";
+        try {
+            pay.findViewById(R.id.tv_go_pay).performClick();
+            waitUntil("paid", pay::isFinishing);
+        } finally {
+            UnifyPayPlugin.testResultCode = null;
+        }
+        next(pay, OrderPaymentSuccessfulUI.class);
+        String code = JSON.parseObject(post("getOrder", "token=" + token + "&status=-1")).getJSONArray("data").getJSONObject(0).getString("groupcode");
+        assertTrue(server.markPaid(code, 1));
+        return code;
+    }
+
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static Object get(Field field, Object target) {
+    private static GoodsDetailsBean bean(GroupGoodsDetailUI detail) {
         try {
-            return field.get(target);
-        } catch (IllegalAccessException e) {
+            Field field = GroupGoodsDetailUI.class.getDeclaredField("detailBean");
+            field.setAccessible(true);
+            return (GoodsDetailsBean) field.get(detail);
+        } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }
