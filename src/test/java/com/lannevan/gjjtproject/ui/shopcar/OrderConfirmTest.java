@@ -35,10 +35,7 @@ public class OrderConfirmTest extends AppTest {
         post("addCartData", "token=" + token + "&skuid=1003&sskuid=100301&procount=1&shopid=1&type=0&actid=0");
         post("addCartData", "token=" + token + "&skuid=1004&sskuid=100401&procount=1&shopid=1&type=0&actid=0");
 
-        ShopCarUI car = Robolectric.buildActivity(ShopCarUI.class).setup().get();
-        waitUntil("cart lines", () -> texts(car.getWindow().getDecorView()).contains("全麦苏打饼干"));
-        car.findViewById(R.id.btn_goPay).performClick();
-        OrderConfirmUI confirm = next(car, OrderConfirmUI.class);
+        OrderConfirmUI confirm = fromCart("全麦苏打饼干");
         TextView amount = confirm.findViewById(R.id.payment_amount_tv);
         // 68 + 19.9 is below the shop's 99 free-freight line: 8 freight
         waitUntil("freight and total", () -> amount.getText().toString().equals("¥ 95.90"));
@@ -64,10 +61,7 @@ public class OrderConfirmTest extends AppTest {
         post("putTakeCoupon", "token=" + token + "&couponid=1"); // 满100减10
         post("putTakeCoupon", "token=" + token + "&couponid=2"); // 精选自营满200减30: 136 is short of it
         post("addCartData", "token=" + token + "&skuid=1003&sskuid=100301&procount=2&shopid=1&type=0&actid=0");
-        ShopCarUI car = Robolectric.buildActivity(ShopCarUI.class).setup().get();
-        waitUntil("cart lines", () -> texts(car.getWindow().getDecorView()).contains("黄油曲奇饼干"));
-        car.findViewById(R.id.btn_goPay).performClick();
-        OrderConfirmUI confirm = next(car, OrderConfirmUI.class);
+        OrderConfirmUI confirm = fromCart("黄油曲奇饼干");
         TextView amount = confirm.findViewById(R.id.payment_amount_tv);
         // 136 is over the free-freight line; the 10 coupon applies
         waitUntil("coupon applied", () -> amount.getText().toString().equals("¥ 126.00"));
@@ -107,14 +101,19 @@ public class OrderConfirmTest extends AppTest {
     public void noAddressRefusesToCreate() {
         String token = token();
         post("addCartData", "token=" + token + "&skuid=1003&sskuid=100301&procount=1&shopid=1&type=0&actid=0");
-        ShopCarUI car = Robolectric.buildActivity(ShopCarUI.class).setup().get();
-        waitUntil("cart lines", () -> texts(car.getWindow().getDecorView()).contains("黄油曲奇饼干"));
-        car.findViewById(R.id.btn_goPay).performClick();
-        OrderConfirmUI confirm = next(car, OrderConfirmUI.class);
+        OrderConfirmUI confirm = fromCart("黄油曲奇饼干");
         waitUntil("no address", () -> confirm.findViewById(R.id.tv_no_addr).isShown());
         confirm.findViewById(R.id.payment_tv).performClick();
         assertEquals("请先选择收货地址", ShadowToast.getTextOfLatestToast());
         assertTrue(post("getCartData", "token=" + token).contains("黄油曲奇饼干"));
+    }
+
+    /** ShopCarUI with the line shown, then 结算. */
+    private static OrderConfirmUI fromCart(String line) {
+        ShopCarUI car = Robolectric.buildActivity(ShopCarUI.class).setup().get();
+        waitUntil("cart lines", () -> texts(car.getWindow().getDecorView()).contains(line));
+        car.findViewById(R.id.btn_goPay).performClick();
+        return next(car, OrderConfirmUI.class);
     }
 
     private static Object field(Object target, String name) {
