@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
-import com.lannevan.gjjtproject.bean.main.PayBean;
+import com.lannevan.gjjtproject.ui.mine.order.ShoppingOrderTest;
 import com.lannevan.gjjtproject.ui.mine.order.ShoppingOrderUI;
 import com.lannevan.gjjtproject.ui.shopcar.OrderConfirmTest;
 import com.lannevan.gjjtproject.ui.shopcar.OrderPaymentSuccessfulUI;
@@ -31,7 +32,7 @@ public class PayTest extends AppTest {
     public void standInAsItComesLeavesTheOrderUnpaid() {
         String token = OrderConfirmTest.token();
         String code = OrderConfirmTest.order(token, OrderConfirmTest.address(token), 1001, 2);
-        PayUI pay = cashier(code);
+        PayUI pay = cashier();
         // 云闪付: the stand-in's pay screen answers at once; Android hands its result back
         ((RadioButton) pay.findViewById(R.id.rb_pay_cloud)).setChecked(true);
         pay.findViewById(R.id.tv_go_pay).performClick();
@@ -56,7 +57,7 @@ public class PayTest extends AppTest {
     public void paidByTheGatewayReachesSuccessAndToShip() {
         String token = OrderConfirmTest.token();
         String code = OrderConfirmTest.order(token, OrderConfirmTest.address(token), 1001, 2);
-        PayUI pay = cashier(code);
+        PayUI pay = cashier();
         UnifyPayPlugin.testResultCode = "0000";
         try {
             pay.findViewById(R.id.tv_go_pay).performClick();
@@ -77,14 +78,13 @@ public class PayTest extends AppTest {
         assertTrue(texts(orders.getWindow().getDecorView()).contains("待发货"));
     }
 
-    private static PayUI cashier(String code) {
-        PayBean bean = new PayBean();
-        bean.setType("1");
-        bean.setGroupnum(code);
-        bean.setPrice("179.8");
-        bean.setClosetime("");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayUI.class).putExtra("paybean", bean);
-        PayUI pay = Robolectric.buildActivity(PayUI.class, intent).setup().get();
+    /** 待付款 list, then the row's 去支付 (also the "pay again" of a pending order). */
+    private static PayUI cashier() {
+        ShoppingOrderUI orders = ShoppingOrderTest.open(1);
+        View page = ShoppingOrderTest.page(orders);
+        waitUntil("to-pay row", () -> texts(page).contains("每日坚果混合果仁"));
+        page.findViewById(R.id.tv_pay_btn).performClick();
+        PayUI pay = next(orders, PayUI.class);
         TextView price = pay.findViewById(R.id.tv_payprice);
         waitUntil("amount", () -> price.getText().toString().equals("¥179.80"));
         return pay;

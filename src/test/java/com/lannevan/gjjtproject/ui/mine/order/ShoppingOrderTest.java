@@ -104,13 +104,13 @@ public class ShoppingOrderTest extends AppTest {
     }
 
     /** ShoppingOrderUI opened on a tab: 0 all, 1 to pay, 2 to ship, 3 to receive, 4 to evaluate. */
-    static ShoppingOrderUI open(int type) {
+    public static ShoppingOrderUI open(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoppingOrderUI.class).putExtra("type", type);
         return Robolectric.buildActivity(ShoppingOrderUI.class, intent).setup().get();
     }
 
     /** The shown tab's list. */
-    static View page(ShoppingOrderUI orders) {
+    public static View page(ShoppingOrderUI orders) {
         ViewPager pager = orders.findViewById(R.id.mViewPager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
