@@ -66,6 +66,8 @@ public class JcOrderTest extends AppTest {
         list.getChildAt(0).performClick();
         JcOrderDetailsUI detail = next(orders, JcOrderDetailsUI.class);
         waitUntil("detail", () -> texts(detail.getWindow().getDecorView()).contains("等待买家付款确认提交"));
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("去支付") && !shown.contains("取消订单") && !shown.contains("评价"));
         detail.findViewById(R.id.tv_pay_btn).performClick();
         JcOrderPaySubmintUI submit = next(detail, JcOrderPaySubmintUI.class);
         submit.findViewById(R.id.tv_submit_button).performClick();
