@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J1-J2: a return request from the order detail, walked through its steps. */
@@ -85,8 +86,8 @@ public class AfterSaleTest extends AppTest {
         assertEquals("请选择快递公司！", ShadowToast.getTextOfLatestToast());
         waitUntil("companies", () -> {
             upload.findViewById(R.id.tv_logisticsname).performClick();
-            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing();
+            return ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing();
         });
         ShoppingOrderTest.confirm();
         ((EditText) upload.findViewById(R.id.edit_code)).setText("SF1234567890");

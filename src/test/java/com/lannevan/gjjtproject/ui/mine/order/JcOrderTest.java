@@ -8,11 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.ui.main.JcOrderPaySucUI;
@@ -62,8 +63,7 @@ public class JcOrderTest extends AppTest {
 
         JcOrderUI orders = next(suc, JcOrderUI.class);
         waitUntil("jc orders", () -> texts(orders.getWindow().getDecorView()).contains("中性笔"));
-        RecyclerView list = firstList(orders.getWindow().getDecorView());
-        list.getChildAt(0).performClick();
+        ((RecyclerView) orders.findViewById(R.id.rv_order_list)).getChildAt(0).performClick();
         JcOrderDetailsUI detail = next(orders, JcOrderDetailsUI.class);
         waitUntil("detail", () -> texts(detail.getWindow().getDecorView()).contains("等待买家付款确认提交"));
         String shown = texts(detail.getWindow().getDecorView());
@@ -96,22 +96,7 @@ public class JcOrderTest extends AppTest {
         assertEquals(2, jcOrder(token).getIntValue("status"));
     }
 
-    private static com.alibaba.fastjson.JSONObject jcOrder(String token) {
-        return com.alibaba.fastjson.JSON.parseObject(post("getJcOrderList", "token=" + token)).getJSONArray("data").getJSONObject(0);
-    }
-
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static JSONObject jcOrder(String token) {
+        return JSON.parseObject(post("getJcOrderList", "token=" + token)).getJSONArray("data").getJSONObject(0);
     }
 }

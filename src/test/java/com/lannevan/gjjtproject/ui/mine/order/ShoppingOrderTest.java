@@ -139,7 +139,7 @@ public class ShoppingOrderTest extends AppTest {
         return null;
     }
 
-    /** The user's latest order, as the server has it. */
+    /** The user's latest order. */
     static JSONObject order(String token) {
         return JSON.parseObject(post("getOrder", "token=" + token + "&status=-1")).getJSONArray("data").getJSONObject(0);
     }
