@@ -30,7 +30,7 @@ public class PayTest extends AppTest {
 
     @Test
     public void standInAsItComesLeavesTheOrderUnpaid() {
-        String token = OrderConfirmTest.token();
+        String token = OrderConfirmTest.signedIn();
         String code = OrderConfirmTest.order(token, OrderConfirmTest.address(token), 1001, 2);
         PayUI pay = cashier();
         // 云闪付: the stand-in's pay screen answers at once; Android hands its result back
@@ -55,7 +55,7 @@ public class PayTest extends AppTest {
 
     @Test
     public void paidByTheGatewayReachesSuccessAndToShip() {
-        String token = OrderConfirmTest.token();
+        String token = OrderConfirmTest.signedIn();
         String code = OrderConfirmTest.order(token, OrderConfirmTest.address(token), 1001, 2);
         PayUI pay = cashier();
         UnifyPayPlugin.testResultCode = "0000";

@@ -14,11 +14,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
-import com.lannevan.gjjtproject.api.MApplication;
-import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.ui.category.GoodsDetailUI;
 import com.lannevan.gjjtproject.ui.main.PayUI;
-import com.lannevan.gjjtproject.utils.DataUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,7 +27,7 @@ public class OrderConfirmTest extends AppTest {
 
     @Test
     public void twoCartLinesMakeOneOrderWithFreightAndLeaveTheCart() {
-        String token = token();
+        String token = signedIn();
         address(token);
         post("addCartData", "token=" + token + "&skuid=1003&sskuid=100301&procount=1&shopid=1&type=0&actid=0");
         post("addCartData", "token=" + token + "&skuid=1004&sskuid=100401&procount=1&shopid=1&type=0&actid=0");
@@ -56,7 +53,7 @@ public class OrderConfirmTest extends AppTest {
 
     @Test
     public void largestCouponWhoseRuleHoldsIsTaken() {
-        String token = token();
+        String token = signedIn();
         address(token);
         post("putTakeCoupon", "token=" + token + "&couponid=1"); // 满100减10
         post("putTakeCoupon", "token=" + token + "&couponid=2"); // 精选自营满200减30: 136 is short of it
@@ -75,7 +72,7 @@ public class OrderConfirmTest extends AppTest {
 
     @Test
     public void seckillBuyNowIsConfirmedAtTheSeckillPrice() {
-        String token = token();
+        String token = signedIn();
         address(token);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailUI.class)
                 .putExtra("type", "22").putExtra("skuid", "1020").putExtra("sskuid", "102001").putExtra("actid", "42");
@@ -89,6 +86,8 @@ public class OrderConfirmTest extends AppTest {
         TextView amount = confirm.findViewById(R.id.payment_amount_tv);
         // the seckill screen asks no freight and no coupons
         waitUntil("total", () -> amount.getText().toString().equals("¥ 39.0"));
+        TextView name = confirm.findViewById(R.id.tv_contact_name);
+        waitUntil("address", () -> name.getText().toString().contains("张三"));
         confirm.findViewById(R.id.payment_tv).performClick();
         waitUntil("order created", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         next(confirm, PayUI.class);
@@ -99,7 +98,7 @@ public class OrderConfirmTest extends AppTest {
 
     @Test
     public void noAddressRefusesToCreate() {
-        String token = token();
+        String token = signedIn();
         post("addCartData", "token=" + token + "&skuid=1003&sskuid=100301&procount=1&shopid=1&type=0&actid=0");
         OrderConfirmUI confirm = fromCart("黄油曲奇饼干");
         waitUntil("no address", () -> confirm.findViewById(R.id.tv_no_addr).isShown());
@@ -141,19 +140,9 @@ public class OrderConfirmTest extends AppTest {
                 + "&orderparams=" + params)).getString("data");
     }
 
-    /** A fresh user signed in; the network singletons are pointed at this test's application. */
-    public static String token() {
-        MApplication app = (MApplication) RuntimeEnvironment.getApplication();
-        NetworkUtils n = NetworkUtils.getNetworkUtils();
-        n.getMainNetworkUtils().setApplication(app);
-        n.getHomeNetworkUtils().setApplication(app);
-        n.getCategoryNetworkUtils().setApplication(app);
-        n.getShopCarNetworkUtils().setApplication(app);
-        n.getMineNetworkUtils().setApplication(app);
-        // signIn waits for a non-empty token: with a previous user's still there, wait for the new one
-        String before = DataUtil.getStringData(app, "token", "");
+    /** A fresh user signed in; returns its token. */
+    public static String signedIn() {
         signIn();
-        waitUntil("new user's token", () -> !DataUtil.getStringData(app, "token", "").equals(before));
-        return DataUtil.getStringData(app, "token", "");
+        return token();
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.gjjtproject.AppTest;
+import com.lannevan.gjjtproject.adapter.shopcar.CartAdapter;
+import com.lannevan.gjjtproject.bean.shopcar.ShopListBean;
 import com.lannevan.gjjtproject.R;
 
 import org.junit.Test;
@@ -160,6 +162,9 @@ public class ShopCarUITest extends AppTest {
         ShopCarUI cart = open();
         waitFor(cart, "¥159.00", "结算（1）");
         waitUntil("gift row", () -> texts(laidOut(cart).findViewById(R.id.mrv_gift)).contains("原木抽纸"));
+        // each line's specs arrive after the cart; the list is set again once the last has come
+        waitUntil("specs of the line", () -> ((CartAdapter<ShopListBean>) ((RecyclerView) cart.findViewById(R.id.mrv_cart))
+                .getAdapter()).getList().get(0).getActlist().get(0).getSkulist().get(0).getCommoditySpecificationsBean() != null);
 
         row(cart, "不粘炒锅").findViewById(R.id.tv_goodSpecs).performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

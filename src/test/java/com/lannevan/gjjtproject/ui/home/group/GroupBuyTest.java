@@ -38,7 +38,7 @@ public class GroupBuyTest extends AppTest {
     @Test
     @Config(qualifiers = "h3000dp")
     public void secondUserJoiningFillsTheGroup() throws Exception {
-        String leader = OrderConfirmTest.token();
+        String leader = OrderConfirmTest.signedIn();
         OrderConfirmTest.address(leader);
         GroupGoodsDetailUI started = detail();
         started.findViewById(R.id.btn_goodCart).performClick(); // 发起拼团
@@ -47,7 +47,7 @@ public class GroupBuyTest extends AppTest {
         JSONObject group = JSON.parseObject(post("getTgList", "token=" + leader + "&status=0")).getJSONArray("data").getJSONObject(0);
         assertEquals(1, group.getIntValue("lackcount"));
 
-        String token = OrderConfirmTest.token();
+        String token = OrderConfirmTest.signedIn();
         OrderConfirmTest.address(token);
         GroupGoodsDetailUI detail = detail();
         waitUntil("open group with members", () -> !bean(detail).getGroupinfolist().isEmpty()

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +30,7 @@ public class AfterSaleTest extends AppTest {
     @Test
     @Config(qualifiers = "h3000dp")
     public void returnRequestWalksItsSteps() {
-        String token = OrderConfirmTest.token();
+        String token = OrderConfirmTest.signedIn();
         String code = OrderConfirmTest.order(token, OrderConfirmTest.address(token), 1006, 1);
         server.markPaid(code, 1);
         int oid = ShoppingOrderTest.order(token).getIntValue("oid");
@@ -84,10 +85,14 @@ public class AfterSaleTest extends AppTest {
         SaleUploadCodeUI upload = next(approved, SaleUploadCodeUI.class);
         upload.findViewById(R.id.tv_submit_button).performClick();
         assertEquals("请选择快递公司！", ShadowToast.getTextOfLatestToast());
+        // the companies arrive from the server: until then the picker has nothing to show
         waitUntil("companies", () -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest.isShowing()) {
+                return true;
+            }
             upload.findViewById(R.id.tv_logisticsname).performClick();
-            return ShadowDialog.getLatestDialog() != null
-                    && ShadowDialog.getLatestDialog().isShowing();
+            return false;
         });
         ShoppingOrderTest.confirm();
         ((EditText) upload.findViewById(R.id.edit_code)).setText("SF1234567890");

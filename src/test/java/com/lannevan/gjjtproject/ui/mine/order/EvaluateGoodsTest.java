@@ -18,7 +18,7 @@ public class EvaluateGoodsTest extends AppTest {
 
     @Test
     public void receivedOrderIsEvaluatedOnceTextIsGiven() {
-        String token = OrderConfirmTest.token();
+        String token = OrderConfirmTest.signedIn();
         String code = OrderConfirmTest.order(token, OrderConfirmTest.address(token), 1020, 1);
         server.markPaid(code, 1);
         int oid = ShoppingOrderTest.order(token).getIntValue("oid");

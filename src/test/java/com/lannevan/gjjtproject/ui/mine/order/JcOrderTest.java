@@ -37,7 +37,7 @@ public class JcOrderTest extends AppTest {
 
     @Test
     public void jcOrderIsPaidByTransferVoucher() throws Exception {
-        String token = OrderConfirmTest.token();
+        String token = OrderConfirmTest.signedIn();
         OrderConfirmTest.address(token);
         post("addJcCartData", "token=" + token + "&shopid=4&type=0&actid=0&paramstr=[{\"skuid\":2002,\"sskuid\":200201,\"procount\":10}]");
 

@@ -33,7 +33,7 @@ public class ShoppingOrderTest extends AppTest {
 
     @Test
     public void cancelMovesTheOrderToCancelledAndAPaidOrderRefusesIt() {
-        String token = OrderConfirmTest.token();
+        String token = OrderConfirmTest.signedIn();
         String address = OrderConfirmTest.address(token);
         OrderConfirmTest.order(token, address, 1002, 1);
         ShoppingOrderUI orders = open(1);
@@ -66,7 +66,7 @@ public class ShoppingOrderTest extends AppTest {
 
     @Test
     public void shippedOrderShowsLogisticsAndIsReceivedFromDetail() {
-        String token = OrderConfirmTest.token();
+        String token = OrderConfirmTest.signedIn();
         String code = OrderConfirmTest.order(token, OrderConfirmTest.address(token), 1003, 1);
         server.markPaid(code, 1);
         assertTrue(server.shipOrder(order(token).getIntValue("oid")));
