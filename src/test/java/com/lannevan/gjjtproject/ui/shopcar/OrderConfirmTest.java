@@ -84,7 +84,7 @@ public class OrderConfirmTest extends AppTest {
         waitUntil("buy now", () -> shadowOf(detail).peekNextStartedActivity() != null);
         MiaoShaOrderConfirmUI confirm = next(detail, MiaoShaOrderConfirmUI.class);
         TextView amount = confirm.findViewById(R.id.payment_amount_tv);
-        // the seckill screen asks no freight and no coupons
+        // the seckill screen asks no freight and no coupons, and the order charges none
         waitUntil("total", () -> amount.getText().toString().equals("¥ 39.0"));
         TextView name = confirm.findViewById(R.id.tv_contact_name);
         waitUntil("address", () -> name.getText().toString().contains("张三"));
@@ -94,6 +94,7 @@ public class OrderConfirmTest extends AppTest {
         JSONObject order = JSON.parseObject(post("getOrder", "token=" + token + "&status=0")).getJSONArray("data").getJSONObject(0);
         assertEquals(39.0, order.getJSONArray("pros").getJSONObject(0).getDoubleValue("proprice"), 0.001);
         assertEquals("22", order.getJSONArray("pros").getJSONObject(0).getString("acttype"));
+        assertEquals(39.0, order.getDoubleValue("payprice"), 0.001);
     }
 
     @Test
