@@ -223,38 +223,9 @@ public class GoodsDetailsBean1 {
         }
     }
 
-    public static class AttrlistBean {
-
-        private String attrname;
-        private String value;
-
-        public String getAttrname() {
-            return attrname;
-        }
-
-        public void setAttrname(String attrname) {
-            this.attrname = attrname;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        public void setValue(String value) {
-            this.value = value;
-        }
+    public static class AttrlistBean extends GoodsDetailsBean.AttrlistBean {
     }
 
-    public static class ServicelistBean {
-
-        private String servicename;
-
-        public String getServicename() {
-            return servicename;
-        }
-
-        public void setServicename(String servicename) {
-            this.servicename = servicename;
-        }
+    public static class ServicelistBean extends GoodsDetailsBean.ServicelistBean {
     }
 }
