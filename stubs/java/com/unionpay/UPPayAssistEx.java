@@ -9,13 +9,9 @@ import com.unionpay.uppay.PayActivity;
 
 /**
  * No UnionPay client can take the payment: startPay opens the stand-in PayActivity for result,
- * which answers "pay_result" = "cancel" (UNPAID) to the caller's onActivityResult. A test may set
- * testPayResult to "success" to pay.
+ * which answers "pay_result" = "cancel" (UNPAID) to the caller's onActivityResult.
  */
 public class UPPayAssistEx {
-    /** null means unpaid (the default). */
-    public static String testPayResult;
-
     public static int startPay(Context context, String spId, String sysProvider, String orderInfo, String mode) {
         if (!(context instanceof Activity)) {
             return -1;

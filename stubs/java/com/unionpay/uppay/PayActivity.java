@@ -5,15 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.unionpay.UPPayAssistEx;
-
-/** Answers at once: "cancel" (unpaid) unless a test set UPPayAssistEx.testPayResult. */
+/** Answers at once: "cancel" (unpaid). */
 public class PayActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String result = UPPayAssistEx.testPayResult == null ? "cancel" : UPPayAssistEx.testPayResult;
-        setResult(RESULT_OK, new Intent().putExtra("pay_result", result));
+        setResult(RESULT_OK, new Intent().putExtra("pay_result", "cancel"));
         finish();
     }
 }
