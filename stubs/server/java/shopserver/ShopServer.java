@@ -97,12 +97,6 @@ public class ShopServer {
         }
     }
 
-    public String latestVersion() {
-        synchronized (store) {
-            return store.latestVersion;
-        }
-    }
-
     /**
      * 测试用：标记支付成功（没有真实支付网关）。code 为下单返回的支付单号（普通/拼团）、会员卡订单号或积分订单号；
      * paytype 1 微信 / 2 支付宝 / 3 云闪付，0 = 取 getPayParam 时请求的方式。返回是否有待付款的对象。

@@ -6,7 +6,7 @@ import android.app.Activity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
 
-/** share() answers on the main thread: onStart, then onResult (or what UMShareAPI.testResult asks for). */
+/** share() answers on the main thread: onStart, then onResult. */
 public class ShareAction {
     private SHARE_MEDIA platform;
     private UMShareListener callback;
@@ -38,13 +38,7 @@ public class ShareAction {
             @Override
             public void run() {
                 l.onStart(p);
-                if (UMShareAPI.testResult == UMShareAPI.RESULT_CANCEL) {
-                    l.onCancel(p);
-                } else if (UMShareAPI.testResult == UMShareAPI.RESULT_ERROR) {
-                    l.onError(p, new Throwable(p + " 分享失败"));
-                } else {
-                    l.onResult(p);
-                }
+                l.onResult(p);
             }
         });
     }

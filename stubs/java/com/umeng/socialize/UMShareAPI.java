@@ -18,11 +18,6 @@ import java.util.Map;
  * (by default) onComplete with a user made up from the platform name and a running number.
  */
 public class UMShareAPI {
-    public static final int RESULT_COMPLETE = 0;
-    public static final int RESULT_CANCEL = 1;
-    public static final int RESULT_ERROR = 2;
-    /** How the next sign-in or share ends; a test may set RESULT_CANCEL or RESULT_ERROR. */
-    public static int testResult = RESULT_COMPLETE;
 
     /** UMAuthListener action code of a user-info request. */
     private static final int ACTION_GET_PROFILE = 2;
@@ -51,20 +46,14 @@ public class UMShareAPI {
             @Override
             public void run() {
                 listener.onStart(platform);
-                if (testResult == RESULT_CANCEL) {
-                    listener.onCancel(platform, ACTION_GET_PROFILE);
-                } else if (testResult == RESULT_ERROR) {
-                    listener.onError(platform, ACTION_GET_PROFILE, new Throwable(platform + " 授权失败"));
-                } else {
-                    String id = platform.name().toLowerCase(Locale.ROOT) + "_" + n;
-                    Map<String, String> data = new HashMap<>();
-                    data.put("uid", id);
-                    data.put("openid", id);
-                    data.put("unionid", id);
-                    data.put("name", platform.name() + "用户" + n);
-                    data.put("iconurl", "");
-                    listener.onComplete(platform, ACTION_GET_PROFILE, data);
-                }
+                String id = platform.name().toLowerCase(Locale.ROOT) + "_" + n;
+                Map<String, String> data = new HashMap<>();
+                data.put("uid", id);
+                data.put("openid", id);
+                data.put("unionid", id);
+                data.put("name", platform.name() + "用户" + n);
+                data.put("iconurl", "");
+                listener.onComplete(platform, ACTION_GET_PROFILE, data);
             }
         });
     }
