@@ -660,12 +660,10 @@ final class CatalogApi {
         o.put("couponlist", new JSONArray());
         o.put("attrlist", attrs(st, g));
         o.put("servicelist", services(st, g));
-        boolean inTeam = false;
         JSONArray teams = new JSONArray();
         for (JSONObject team : st.teams) {
             if (team.getIntValue("marketid") != t.getIntValue("marketid") || team.getIntValue("status") != 0) continue;
             if (OrderApi.lack(team) <= 0) continue;
-            if (u != null && OrderApi.isMember(team, u.id)) inTeam = true;
             Store.User leader = st.usersById.get(team.getIntValue("leader"));
             JSONObject x = new JSONObject(true);
             x.put("gid", team.getIntValue("gid"));
@@ -677,7 +675,7 @@ final class CatalogApi {
             x.put("membersGroup", members(st, team));
             teams.add(x);
         }
-        o.put("isleader", inTeam ? 0 : 1);
+        o.put("isleader", OrderApi.leaderPrice(st, t.getIntValue("marketid"), u) ? 1 : 0);
         o.put("groupinfolist", teams);
         return o;
     }

@@ -421,9 +421,15 @@ final class MineApi {
             return msgOut(m, u);
         });
 
+        // PtMessageUI 标记专题推送（rtype 1）已读传的是 rid，其它推送传 messageid
         s.on("putReadTsMessage", r -> {
             Store.User u = r.user();
-            u.readMsgs.add(message(st, u, r.i("messageid", -1)).getIntValue("messageid"));
+            int id = r.i("messageid", -1);
+            JSONObject read = null;
+            for (JSONObject m : Store.objs(st.seed.getJSONArray("messages"))) {
+                if (m.getIntValue("rtype") == 1 && m.getIntValue("rid") == id && !u.delMsgs.contains(m.getIntValue("messageid"))) read = m;
+            }
+            u.readMsgs.add((read != null ? read : message(st, u, id)).getIntValue("messageid"));
             return "";
         });
 
@@ -660,13 +666,9 @@ final class MineApi {
         return o;
     }
 
-    /** 按 messageid 找消息；推送消息列表有时传的是 rid */
+    /** 按 messageid 找消息 */
     private static JSONObject message(Store st, Store.User u, int id) {
-        List<JSONObject> all = Store.objs(st.seed.getJSONArray("messages"));
-        for (JSONObject m : all) if (m.getIntValue("messageid") == id && !u.delMsgs.contains(id)) return m;
-        for (JSONObject m : all) {
-            if ("ts".equals(m.getString("kind")) && m.getIntValue("rid") == id && !u.delMsgs.contains(m.getIntValue("messageid"))) return m;
-        }
+        for (JSONObject m : Store.objs(st.seed.getJSONArray("messages"))) if (m.getIntValue("messageid") == id && !u.delMsgs.contains(id)) return m;
         throw new ShopServer.ApiError(-1, "消息不存在");
     }
 }

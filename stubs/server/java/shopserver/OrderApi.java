@@ -379,7 +379,7 @@ final class OrderApi {
                 if (isMember(team, u.id)) throw new ShopServer.ApiError(-1, "您已参加该团");
                 if (lack(team) <= 0) throw new ShopServer.ApiError(-1, "该团已满员");
             }
-            double unit = start ? act.getDoubleValue("leaderprice") : act.getDoubleValue("tgprice");
+            double unit = leaderPrice(st, act.getIntValue("marketid"), u) ? act.getDoubleValue("leaderprice") : act.getDoubleValue("tgprice");
             JSONObject shop = new JSONObject(true);
             shop.put("shopid", g.getIntValue("shopid"));
             shop.put("remark", r.p("notes"));
@@ -1025,6 +1025,15 @@ final class OrderApi {
             if (((JSONObject) it.next()).getBooleanValue("paid")) paid++;
         }
         return team.getIntValue("size") - paid;
+    }
+
+    /** 拼团详情的 isleader：不在本活动进行中的队伍里的用户看到团长价，发起或参团都按团长价收 */
+    static boolean leaderPrice(Store st, int marketid, Store.User u) {
+        for (JSONObject team : st.teams) {
+            if (team.getIntValue("marketid") == marketid && team.getIntValue("status") == 0 && lack(team) > 0
+                    && u != null && isMember(team, u.id)) return false;
+        }
+        return true;
     }
 
     static boolean isMember(JSONObject team, int userid) {

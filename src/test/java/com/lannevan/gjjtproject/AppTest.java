@@ -37,8 +37,10 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.lannevan.gjjtproject.api.MApplication;
 import com.lannevan.gjjtproject.network.NetworkUtils;
+import com.lannevan.gjjtproject.ui.main.PayUI;
 import com.lannevan.gjjtproject.utils.DataUtil;
 import com.lannevan.gjjtproject.utils.LoginUtil;
 import org.robolectric.RuntimeEnvironment;
@@ -199,6 +201,15 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Plays the payment gateway: the cashier hears 支付成功 for its next UnifyPay request (the stand-in answers unpaid). */
+    protected static void paidByGateway(PayUI pay) {
+        UnifyPayPlugin plugin = UnifyPayPlugin.getInstance(pay);
+        plugin.setListener((code, info) -> {
+            plugin.setListener(pay);
+            pay.onResult("0000", "支付成功");
+        });
     }
 
     /** Prints a screen reached with its visible texts (the start command's output). */

@@ -6,14 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * No WeChat/Alipay client can take the payment, so every request answers UNPAID: the listener
- * hears "1000" (用户取消) on the main thread. A test may set testResultCode to "0000" to pay.
+ * No WeChat/Alipay client can take the payment, so every request answers unpaid: the listener
+ * hears "1000" (用户取消) on the main thread.
  */
 public class UnifyPayPlugin {
-    public static final String CODE_SUCCESS = "0000";
-    public static final String CODE_CANCEL = "1000";
-    /** null means unpaid (the default). */
-    public static String testResultCode;
+    private static final String CODE_CANCEL = "1000";
 
     private static UnifyPayPlugin instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -31,12 +28,11 @@ public class UnifyPayPlugin {
     }
 
     public void sendPayRequest(UnifyPayRequest request) {
-        final String code = testResultCode == null ? CODE_CANCEL : testResultCode;
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onResult(code, CODE_SUCCESS.equals(code) ? "支付成功" : "用户取消");
+                    listener.onResult(CODE_CANCEL, "用户取消");
                 }
             }
         });

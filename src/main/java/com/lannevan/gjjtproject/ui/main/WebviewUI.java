@@ -54,7 +54,6 @@ public class WebviewUI extends SuperActivity {
 
     @Override
     protected void backActivity() {
-        super.backActivity();
         if (mWebView.canGoBack()) {
             mWebView.goBack();
         } else {

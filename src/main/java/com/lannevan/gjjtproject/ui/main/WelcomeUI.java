@@ -193,4 +193,10 @@ public class WelcomeUI extends SuperActivity implements BannerP.Face {
             Toast.makeText(WelcomeUI.this, "请开启权限!", Toast.LENGTH_SHORT).show();
         }
     };
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsUtils.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
 }

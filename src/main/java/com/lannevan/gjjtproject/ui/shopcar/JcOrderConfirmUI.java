@@ -263,10 +263,13 @@ public class JcOrderConfirmUI extends SuperActivity implements AddressP.PayaddrF
         payOrderBean.getShopList().get(position).setFreightMoney(freightBean.getFreight());
         orderConfirmAdapter.notifyItemChanged(position);
         int shopsize = payOrderBean.getShopList().size();
-
-            // Payable amount is the order total plus this response's freight minus delmoney. For
-            // example, 100 + 10 − 8 = 102.
-            actualPayment=payOrderBean.getTotalMoney()+freightBean.getFreight()-delmoney;
+        double freight = 0;
+        for (PayShopBean shop : payOrderBean.getShopList()) {
+            freight += shop.getFreightMoney();
+        }
+            // Payable amount is the order total plus every shop's freight so far minus delmoney.
+            // For example, 100 + 10 − 8 = 102.
+            actualPayment=payOrderBean.getTotalMoney()+freight-delmoney;
 
         paymentAmountTv.setText("¥ "+actualPayment);
     }

@@ -467,11 +467,7 @@ public class MiaoShaOrderConfirmUI extends SuperActivity implements AddressP.Pay
     public void getFreightSuccess(int position, FreightBean bean) {
         payOrderBean.getShopList().get(position).setFreightMoney(bean.getFreight());
         orderConfirmAdapter.notifyItemChanged(position);
-        if (position + 1 == payOrderBean.getShopList().size()) {
-
-            getActualPayment();
-
-        }
+        getActualPayment();
     }
 
     @Override

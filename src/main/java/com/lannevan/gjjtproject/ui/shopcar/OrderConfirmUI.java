@@ -307,10 +307,8 @@ public class OrderConfirmUI extends SuperActivity implements
     public void getFreightSuccess(int position, FreightBean freightBean) {
         payOrderBean.getShopList().get(position).setFreightMoney(freightBean.getFreight());
         orderConfirmAdapter.notifyItemChanged(position);
-        // Payment is recomputed only on the callback for the last shop index.
-        if ((position + 1) == payOrderBean.getShopList().size()) {
-            getActualPayment();
-        }
+        // Replies arrive in any order, so payment is recomputed from every shop on each one.
+        getActualPayment();
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.ui.mine.order.ShoppingOrderTest;
@@ -58,13 +57,9 @@ public class PayTest extends AppTest {
         String token = OrderConfirmTest.signedIn();
         String code = OrderConfirmTest.order(token, OrderConfirmTest.address(token), 1001, 2);
         PayUI pay = cashier();
-        UnifyPayPlugin.testResultCode = "0000";
-        try {
-            pay.findViewById(R.id.tv_go_pay).performClick();
-            waitUntil("pay answer", pay::isFinishing);
-        } finally {
-            UnifyPayPlugin.testResultCode = null;
-        }
+        paidByGateway(pay);
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        waitUntil("pay answer", pay::isFinishing);
         // the gateway's notice reaches the server
         assertTrue(server.markPaid(code, 1));
         OrderPaymentSuccessfulUI suc = next(pay, OrderPaymentSuccessfulUI.class);

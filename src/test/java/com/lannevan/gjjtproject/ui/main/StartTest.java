@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
@@ -26,9 +27,12 @@ import com.lannevan.gjjtproject.utils.DataUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * The app's start: WelcomeUI, the privacy dialog on the first run, GuideUI and MainUI with its
@@ -45,6 +49,12 @@ public class StartTest extends AppTest {
         System.out.println("[dialog] PrivacyDialog: " + texts(privacy.getWindow().getDecorView()));
         privacy.findViewById(R.id.positiveButton).performClick();
         assertTrue(DataUtil.getBooleanData(welcome, "user_first", false));
+        // the permissions asked for after 同意 are refused
+        ShadowActivity.PermissionsRequest asked = shadowOf(welcome).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        welcome.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        assertEquals("请开启权限!", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         GuideUI guide = next(welcome, GuideUI.class);

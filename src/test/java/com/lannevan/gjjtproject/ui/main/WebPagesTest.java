@@ -1,6 +1,7 @@
 package com.lannevan.gjjtproject.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +57,12 @@ public class WebPagesTest extends AppTest {
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "javascript:loginFn()");
         assertNull(shadowOf(web).getNextStartedActivity());
         DataUtil.setStringData(RuntimeEnvironment.getApplication(), "token", "");
-        // no history: the back button leaves the page
+        // with history the back button goes back one page, then it leaves the page
+        shadowOf(view).pushEntryToHistory("about:blank");
+        shadowOf(view).pushEntryToHistory("about:blank#2");
+        web.findViewById(R.id.btn_back).performClick();
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertFalse(web.isFinishing());
         web.findViewById(R.id.btn_back).performClick();
         assertTrue(web.isFinishing());
     }

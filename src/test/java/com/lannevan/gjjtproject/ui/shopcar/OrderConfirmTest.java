@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.bean.shopcar.FreightBean;
 import com.lannevan.gjjtproject.ui.category.GoodsDetailUI;
 import com.lannevan.gjjtproject.ui.main.PayUI;
 
@@ -49,6 +50,26 @@ public class OrderConfirmTest extends AppTest {
         assertFalse(post("getCartData", "token=" + token).contains("shoplist"));
         TextView price = pay.findViewById(R.id.tv_payprice);
         waitUntil("amount to pay", () -> price.getText().toString().equals("¥95.90"));
+    }
+
+    @Test
+    public void everyShopsFreightIsInTheTotalWhateverOrderTheRepliesComeIn() {
+        String token = signedIn();
+        address(token);
+        post("addCartData", "token=" + token + "&skuid=1003&sskuid=100301&procount=1&shopid=1&type=0&actid=0");
+        post("addCartData", "token=" + token + "&skuid=1010&sskuid=101001&procount=1&shopid=2&type=0&actid=0");
+        OrderConfirmUI confirm = fromCart("原木抽纸");
+        TextView amount = confirm.findViewById(R.id.payment_amount_tv);
+        // 68 + 8 freight and 59.9 + 10 freight
+        waitUntil("freight and total", () -> amount.getText().toString().equals("¥ 145.90"));
+        // the replies for a remote province (10 more each) come back the last shop's first
+        double[] remote = {18, 20};
+        for (int shop = 1; shop >= 0; shop--) {
+            FreightBean freight = new FreightBean();
+            freight.setFreight(remote[shop]);
+            confirm.getFreightSuccess(shop, freight);
+        }
+        assertEquals("¥ 165.90", amount.getText().toString());
     }
 
     @Test

@@ -135,11 +135,11 @@ public class OrderEvaluateAdapter<T extends ProsBean> extends BaseRecyclerAdapte
                 @Override
                 public void onRatingChange(float ratingCount) {
                     star = (int) ratingCount;
-
+                    commentBean.setStar(star + "");
                 }
             });
-            // The star is written as a string from the shared value at bind time, not from this
-            // row's later rating changes.
+            // The star is written as a string from the shared value at bind time; a tap on this
+            // row's rating writes it again.
             commentBean.setStar(star + "");
             commentBean.setSkuid(bean.getSkuid());
             ImageLoaderUtil.getInstance().LoadRadianImage(bean.getProimg(), iv_goods, 8);

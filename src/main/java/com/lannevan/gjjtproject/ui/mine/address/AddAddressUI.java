@@ -219,6 +219,7 @@ public class AddAddressUI extends SuperActivity implements AreaP.AllFace, Addres
                     iv_isdDefault.setBackgroundResource(R.mipmap.ic_switch_off);
                     isdDefault = 0;
                 }
+                isdDefaultAddr = !isdDefaultAddr;
                 break;
             case R.id.tv_more_btn:
                 // Anchored to tv_area; the label list is passed in after the popup is shown.

@@ -158,7 +158,6 @@ public class GroupOrderInfoWebUI extends SuperActivity {
      */
     @Override
     protected void backActivity() {
-        super.backActivity();
         if (mWebView.canGoBack()) {
             mWebView.goBack();
         } else {

@@ -243,6 +243,7 @@ public class InvoiceApplyUI extends SuperActivity implements InvoiceP.InvoiceFac
                 companyAddressStr = et_companyAddress.getText().toString().trim();
                 companyBankStr = et_companyBank.getText().toString().trim();
                 companyAccountStr = et_companyAccount.getText().toString().trim();
+                companyPhoneStr = et_companyPhone.getText().toString().trim();
                 userAddressStr = et_userAddress.getText().toString();
                 userNameStr = et_user.getText().toString();
                 // A personal title needs only a name. A unit title also needs the tax id, and for

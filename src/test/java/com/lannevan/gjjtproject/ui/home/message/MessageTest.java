@@ -79,6 +79,8 @@ public class MessageTest extends AppTest {
         waitUntil("message detail", () -> shadowOf((WebView) detail.findViewById(R.id.mWebView)).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.mWebView)).getLastLoadDataWithBaseURL().data.contains("今日秒杀已开始"));
         waitUntil("two read", () -> count(token).getIntValue("tscount") == 1);
+        // the topic push was read by the rid the app sent (its messageid is another's)
+        assertEquals(1, JSON.parseObject(post("getMsgTslist", "token=" + token)).getJSONObject("data").getJSONArray("list").getJSONObject(0).getIntValue("isread"));
 
         centre.findViewById(R.id.lin_xt_msg).performClick();
         SystemMessageUI xt = next(centre, SystemMessageUI.class);

@@ -28,6 +28,7 @@ import com.lannevan.gjjtproject.utils.DataUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** D2: topic screens by theme style, the sorted topic list, the 集采 area and the VIP list. */
 public class TopicTest extends AppTest {
@@ -38,20 +39,17 @@ public class TopicTest extends AppTest {
     public void homeTopicRowsOpenTheScreenOfTheirThemeStyle() {
         HomeUI home = Robolectric.buildActivity(HomeUI.class).setup().get();
         RecyclerView topics = home.findViewById(R.id.rv_topic_list);
-        waitUntil("topics", () -> topics.getAdapter().getItemCount() == 4);
-        // themestyle 1..4 → TopicUI_3, TopicUI_2, TopicUI_4, TopicUI_1
-        Class<?>[] screens = {TopicUI_3.class, TopicUI_2.class, TopicUI_4.class, TopicUI_1.class};
-        for (int i = 0; i < 4; i++) {
+        waitUntil("topics", () -> topics.getAdapter().getItemCount() == 6);
+        // themestyle 1..5 → TopicUI_3, TopicUI_2, TopicUI_4, TopicUI_1, TopicUI_5; style 0 → TopicUI
+        Class<?>[] screens = {TopicUI_3.class, TopicUI_2.class, TopicUI_4.class, TopicUI_1.class, TopicUI_5.class, TopicUI.class};
+        for (int i = 0; i < 6; i++) {
             row(topics, i).findViewById(R.id.lin_item).performClick();
             Intent intent = shadowOf(home).getNextStartedActivity();
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             assertEquals(String.valueOf(i + 1), intent.getStringExtra("topicId"));
         }
-        RecyclerView end = home.findViewById(R.id.rv_end_list);
-        row(end, 0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(TopicUI.class.getName(), intent.getComponent().getClassName());
-        assertEquals("5", intent.getStringExtra("topicId"));
+        // an even count leaves the end list empty
+        assertEquals(View.GONE, home.findViewById(R.id.rv_end_list).getVisibility());
     }
 
     @Test
@@ -117,13 +115,14 @@ public class TopicTest extends AppTest {
         assertEquals(1, search.getExtras().getInt("sreachType"));
 
         // JcCategoryUI (no caller in the app): a level-1 category narrows the topic's 集采 goods
-        JcCategoryUI cat = Robolectric.buildActivity(JcCategoryUI.class, new Intent().putExtra("topicId", "11")
-                .putExtra("topicImg", "").putExtra("topicName", "办公采购季")).setup().get();
+        ActivityController<JcCategoryUI> controller = Robolectric.buildActivity(JcCategoryUI.class, new Intent().putExtra("topicId", "11")
+                .putExtra("topicImg", "").putExtra("topicName", "办公采购季")).create();
+        // the first category's (empty) goods answer replaces this list, before another category is chosen
+        RecyclerView goods = controller.get().findViewById(R.id.xrv_mall_good);
+        Object empty = ((BaseRecyclerAdapter<?>) goods.getAdapter()).getList();
+        JcCategoryUI cat = controller.start().postCreate(null).resume().visible().get();
         RecyclerView one = cat.findViewById(R.id.rv_category_one);
         waitUntil("levels", () -> one.getAdapter().getItemCount() == 6);
-        // the first category's (empty) goods answer, before another category is chosen
-        RecyclerView goods = cat.findViewById(R.id.xrv_mall_good);
-        Object empty = ((BaseRecyclerAdapter<?>) goods.getAdapter()).getList();
         waitUntil("first category's goods", () -> ((BaseRecyclerAdapter<?>) goods.getAdapter()).getList() != empty);
         assertEquals(0, count(cat, R.id.xrv_mall_good));
         row(one, 5).performClick();

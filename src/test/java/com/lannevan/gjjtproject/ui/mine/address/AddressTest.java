@@ -104,6 +104,11 @@ public class AddressTest extends AppTest {
             tags.getChildAt(3).performClick();
             idle();
         }
+        // the default switch on, then off again: saved as no default
+        add.findViewById(R.id.iv_isdDefault).performClick();
+        idle();
+        add.findViewById(R.id.iv_isdDefault).performClick();
+        idle();
         add.findViewById(R.id.btn_address).performClick();
         waitUntil("saved", add::isFinishing);
         controller.pause().resume();

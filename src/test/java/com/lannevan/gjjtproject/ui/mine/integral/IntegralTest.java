@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.bean.main.PayBean;
@@ -22,7 +21,6 @@ import com.lannevan.gjjtproject.ui.main.PayUI;
 import com.lannevan.gjjtproject.ui.mine.MineUI;
 import com.lannevan.gjjtproject.ui.mine.vip.VipServicePaySucUI;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -83,7 +81,7 @@ public class IntegralTest extends AppTest {
         exchange.findViewById(R.id.tv_play).performClick();
         waitUntil("pay page", () -> shadowOf(exchange).peekNextStartedActivity() != null);
         PayUI pay = assertPayUI(exchange, "19.90");
-        UnifyPayPlugin.testResultCode = "0000";
+        paidByGateway(pay);
         pay.findViewById(R.id.tv_go_pay).performClick();
         waitUntil("paid", () -> shadowOf(pay).peekNextStartedActivity() != null);
         next(pay, VipServicePaySucUI.class);
@@ -109,11 +107,6 @@ public class IntegralTest extends AppTest {
         waitUntil("cancelled", order::isFinishing);
         assertTrue(post("getPoint", "token=" + token()).contains("\"data\":\"1300\""));
         assertTrue(post("getPointorderlist", "token=" + token() + "&status=1").contains(paid));
-    }
-
-    @After
-    public void unpaid() {
-        UnifyPayPlugin.testResultCode = null;
     }
 
     /** A user with an address and 100 + extra points, in the points mall opened from 我的. */

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +63,10 @@ public class InvoiceTest extends AppTest {
         InvoiceApplyUI apply = next(manage, InvoiceApplyUI.class);
         apply.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入发票个人名称", ShadowToast.getTextOfLatestToast());
-        ((EditText) apply.findViewById(R.id.et_companyName)).setText("孙七");
+        ((RadioButton) apply.findViewById(R.id.rb_head_dw)).setChecked(true);
+        ((EditText) apply.findViewById(R.id.et_companyName)).setText("孙七商行");
+        ((EditText) apply.findViewById(R.id.et_companyId)).setText("91110000MA0000007X");
+        ((EditText) apply.findViewById(R.id.et_companyPhone)).setText("010-66667777");
         ((EditText) apply.findViewById(R.id.et_userPhone)).setText("13800000007");
         ((EditText) apply.findViewById(R.id.et_userEmail)).setText("sun7@example.com");
         idle();
@@ -80,7 +84,8 @@ public class InvoiceTest extends AppTest {
         assertTrue(texts(invoices.getChildAt(0)), texts(invoices.getChildAt(0)).contains("¥155.8"));
         invoices.getChildAt(0).performClick();
         InvoiceDetailsUI details = next(record, InvoiceDetailsUI.class);
-        waitUntil("details", () -> "孙七".equals(text(details, R.id.tv_invoic_title)));
+        waitUntil("details", () -> "孙七商行".equals(text(details, R.id.tv_invoic_title)));
+        assertEquals("010-66667777", text(details, R.id.tv_phone));
         assertEquals("电子普通发票", text(details, R.id.tv_invoice_type));
         assertEquals("sun7@example.com", text(details, R.id.tv_user_email));
     }

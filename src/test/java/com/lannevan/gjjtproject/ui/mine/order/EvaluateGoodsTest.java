@@ -3,6 +3,7 @@ package com.lannevan.gjjtproject.ui.mine.order;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -35,6 +36,7 @@ public class EvaluateGoodsTest extends AppTest {
         assertEquals("请输入评价信息", ShadowToast.getTextOfLatestToast());
 
         ((EditText) evaluate.findViewById(R.id.edit_content)).setText("很好用，补水效果明显");
+        ((ViewGroup) evaluate.findViewById(R.id.rb_goods_star)).getChildAt(3).performClick(); // 4 stars
         idle();
         submit.performClick();
         waitUntil("submitted", evaluate::isFinishing);
@@ -42,6 +44,8 @@ public class EvaluateGoodsTest extends AppTest {
         JSONObject order = ShoppingOrderTest.order(token);
         assertEquals(5, order.getIntValue("status"));
         assertEquals(1, order.getIntValue("iscomment"));
-        assertEquals("很好用，补水效果明显", order.getJSONObject("comments").getJSONArray("items").getJSONObject(0).getString("content"));
+        JSONObject item = order.getJSONObject("comments").getJSONArray("items").getJSONObject(0);
+        assertEquals("很好用，补水效果明显", item.getString("content"));
+        assertEquals("4", item.getString("star"));
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.bean.main.PayBean;
@@ -18,18 +17,12 @@ import com.lannevan.gjjtproject.ui.home.topic.VipTopicUI;
 import com.lannevan.gjjtproject.ui.main.PayUI;
 import com.lannevan.gjjtproject.ui.mine.MineUI;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Y: 我的 会员 for a user who is not VIP: buy the card through PayUI type 3; a VIP user gets VipTopicUI. */
 public class VipTest extends AppTest {
 
-
-    @After
-    public void unpaid() {
-        UnifyPayPlugin.testResultCode = null;
-    }
 
     @Test
     public void buyVipCardUnpaidThenPaidOpensTheVipArea() {
@@ -48,7 +41,7 @@ public class VipTest extends AppTest {
         // paid this time (the test plays the gateway)
         idle();
         PayUI again = buy(service);
-        UnifyPayPlugin.testResultCode = "0000";
+        paidByGateway(again);
         again.findViewById(R.id.tv_go_pay).performClick();
         waitUntil("paid", () -> shadowOf(again).peekNextStartedActivity() != null);
         assertTrue(server.markPaid(((PayBean) again.getIntent().getSerializableExtra("paybean")).getGroupnum(), 1));
