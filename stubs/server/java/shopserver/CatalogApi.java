@@ -551,6 +551,11 @@ final class CatalogApi {
             x.put("employeecomm", Store.money(g.getDoubleValue("employeecomm") * s.getDoubleValue("price") / g.getDoubleValue("price")));
             list.add(x);
         }
+        return matrix(g, vals, list);
+    }
+
+    /** 规格组（商品的一个规格名下的各值）与各规格行 */
+    private static JSONObject matrix(JSONObject g, JSONArray vals, JSONArray list) {
         JSONObject group = new JSONObject(true);
         group.put("specsname", g.getString("specsname"));
         group.put("proSpecsVals", vals);
@@ -593,15 +598,7 @@ final class CatalogApi {
             x.put("imgurl", g.getString("imgurl"));
             list.add(x);
         }
-        JSONObject group = new JSONObject(true);
-        group.put("specsname", g.getString("specsname"));
-        group.put("proSpecsVals", vals);
-        JSONArray groups = new JSONArray();
-        groups.add(group);
-        JSONObject o = new JSONObject(true);
-        o.put("proSpecsList", groups);
-        o.put("sskuList", list);
-        return o;
+        return matrix(g, vals, list);
     }
 
     static JSONArray attrs(Store st, JSONObject g) {

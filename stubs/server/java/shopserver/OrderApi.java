@@ -1029,9 +1029,10 @@ final class OrderApi {
 
     /** 拼团详情的 isleader：不在本活动进行中的队伍里的用户看到团长价，发起或参团都按团长价收 */
     static boolean leaderPrice(Store st, int marketid, Store.User u) {
+        if (u == null) return true;
         for (JSONObject team : st.teams) {
             if (team.getIntValue("marketid") == marketid && team.getIntValue("status") == 0 && lack(team) > 0
-                    && u != null && isMember(team, u.id)) return false;
+                    && isMember(team, u.id)) return false;
         }
         return true;
     }
