@@ -571,18 +571,18 @@ public class ChatAdapter extends BaseAdapter {
 
     /**
      * Keeps at most one trailing "msgPredict" row. A second preview arriving while one is already
-     * last is dropped. Any other message removes the trailing preview. Both checks need more than
-     * one row, so a list holding only the preview is left as it is.
+     * last is dropped. Any other message removes the trailing preview. Both checks apply whenever
+     * the list holds at least one row, including a list holding only the preview.
      */
     public void addData(NMsg item) {
         if (dataList == null)
             return;
-        if (getCount() > 1
+        if (getCount() > 0
                 && dataList.get(getCount() - 1).msgID.equals("msgPredict")
                 && item.msgID.equals("msgPredict")) {
             return;
         }
-        if (getCount() > 1
+        if (getCount() > 0
                 && dataList.get(getCount() - 1).msgID.equals("msgPredict")
                 && !item.msgID.equals("msgPredict")) {
             // removeData already calls notifyDataSetChanged.
@@ -608,11 +608,11 @@ public class ChatAdapter extends BaseAdapter {
 
     private final MsgTools msgTools;
     /**
-     * Static, so it is shared by every ChatAdapter and keeps its views, and through them their
-     * context, after this adapter is gone. Keys are msgIDs, so two hypertext messages with the
-     * same msgID share one view. This class only adds entries.
+     * Belongs to this adapter alone, so its views and their context are released with the
+     * adapter. Keys are msgIDs, so two hypertext messages with the same msgID share one view.
+     * This class only adds entries.
      */
-    private static final Map<String, View> msgId2ConvertView = new HashMap<>();
+    private final Map<String, View> msgId2ConvertView = new HashMap<>();
 
 
     /**
