@@ -116,6 +116,11 @@ public class SttPresenterImpl extends Handler implements ISttPresenter, InitList
      */
     @Override
     public void handleMessage(Message message) {
+        // The destroy message carries the view it was meant for, since destroy() clears the field.
+        if (message.what == ON_DESTROY && message.obj instanceof ISttView) {
+            ((ISttView) message.obj).onIFlyDestroy();
+            return;
+        }
         // Messages that arrive while no view is set are dropped, not kept for a later view.
         if (mISttView == null) {
             return;
@@ -209,10 +214,10 @@ public class SttPresenterImpl extends Handler implements ISttPresenter, InitList
      */
     @Override
     public void destroy() {
-        //投递到主线程处理
-        sendMessageByMethodAndParams(ON_DESTROY, 0, 0, null);
         //清除所有的消息
         removeCallbacksAndMessages(null);
+        //投递到主线程处理
+        sendMessageByMethodAndParams(ON_DESTROY, 0, 0, mISttView);
         //清除传递的消息接口对象
         setViewListener(null);
         //销毁识别器
