@@ -126,6 +126,7 @@ public class Topic2SortGoodsAdapter<T extends TopicChildThemeSkuBean.SkuListDTO>
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        tv_xiangou_des.setText("");
                     }
                 }else{
                     // Cleared so a recycled row does not keep another item's period.
@@ -152,6 +153,7 @@ public class Topic2SortGoodsAdapter<T extends TopicChildThemeSkuBean.SkuListDTO>
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        tv_miaosha_des.setText("");
                     }
                 }else{
                     img_miaosha.setImageResource(R.mipmap.miaosha);
