@@ -61,10 +61,12 @@ public class CouponPopAdapter<T extends GoodsDetailsBean.CouponlistBean> extends
             } else {
                 tv_des.setText("无门槛");
             }
-            // An empty expiry leaves tv_time as it was, so a reused row can still show an earlier
+            // An empty expiry clears tv_time, so a reused row does not show an earlier
             // coupon's expiry.
             if (!TextUtils.isEmpty(bean.getOuttime())) {
                 tv_time.setText("有效期:" + bean.getOuttime());
+            } else {
+                tv_time.setText("");
             }
             if (bean.getIsreceive() == 1) {
                 lqTv.setText("已领取");
