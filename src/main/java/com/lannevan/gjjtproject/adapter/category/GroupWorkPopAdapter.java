@@ -71,13 +71,15 @@ public class GroupWorkPopAdapter extends BaseQuickAdapter<GoodsDetailsBean.Group
         // The placeholder is set first. The avatar is then fetched off the main thread, and the
         // Handler delivers the bytes back to the thread that created it for decoding.
         ptRIv.setImageResource(R.mipmap.empty_photo3);
+        final String userImg = item.getUserimg();
+        ptRIv.setTag(R.id.tx_civ, userImg);
         if (!TextUtils.isEmpty(item.getUserimg())) {
             ptRIv.setBackground(mContext.getResources().getDrawable(R.drawable.bg_tg_im_r));
             final Handler handler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
-                    if (msg.what == 0) {
+                    if (msg.what == 0 && userImg.equals(ptRIv.getTag(R.id.tx_civ))) {
                         byte[] bytes = (byte[]) msg.obj;
                         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         ptRIv.setImageBitmap(bitmap);
@@ -135,14 +137,14 @@ public class GroupWorkPopAdapter extends BaseQuickAdapter<GoodsDetailsBean.Group
 
             }
         });
+        CountDownTimer timer = countDownCounters.get(timeTv.hashCode());
+        if (timer != null) {
+            // A previous timer on this same view is cancelled so two countdowns never write
+            // into one TextView.
+            timer.cancel();
+        }
         // With no end time, no countdown runs and the button keeps the state set above.
         if (!TextUtils.isEmpty(item.getEndtime())) {
-            CountDownTimer timer = countDownCounters.get(timeTv.hashCode());
-            if (timer != null) {
-                // A previous timer on this same view is cancelled so two countdowns never write
-                // into one TextView.
-                timer.cancel();
-            }
             try {
                 final long time = TimeUtils.stringToLong(item.getEndtime(), "yyyy-MM-dd HH:mm:ss");
                 final long nowTime = System.currentTimeMillis();
