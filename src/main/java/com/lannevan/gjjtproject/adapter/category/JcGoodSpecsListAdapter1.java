@@ -75,6 +75,17 @@ public class JcGoodSpecsListAdapter1<T extends SskuListBean1> extends BaseRecycl
         protected void initFoot(BaseFootBean data) {
         }
 
+        private void setCountText(int num_counts) {
+            Object tag = edit_num_counts.getTag();
+            if (tag instanceof TextWatcher) {
+                edit_num_counts.removeTextChangedListener((TextWatcher) tag);
+            }
+            edit_num_counts.setText(String.valueOf(num_counts));
+            if (tag instanceof TextWatcher) {
+                edit_num_counts.addTextChangedListener((TextWatcher) tag);
+            }
+        }
+
         @Override
         protected void prepareData() {
             tv_specs_name.setText(bean.getValuename());
@@ -90,11 +101,12 @@ public class JcGoodSpecsListAdapter1<T extends SskuListBean1> extends BaseRecycl
                 public void onClick(View v) {
                     // Minus never goes below zero. At 0 the count stays 0, but the listener is
                     // still called, with flag 1.
-                    int num_counts = Integer.parseInt(edit_num_counts.getText().toString());
+                    String text = edit_num_counts.getText().toString().trim();
+                    int num_counts = TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
                     if (num_counts != 0) {
                         num_counts--;
                     }
-                    edit_num_counts.setText(String.valueOf(num_counts));
+                    setCountText(num_counts);
                     jcSpecsBean.setProcount(num_counts+"");
                     if (onClickGoodsNumListener != null) {
                         onClickGoodsNumListener.onClickGoodsNum(num_counts, bean.getStock(), position, 1);
@@ -105,7 +117,8 @@ public class JcGoodSpecsListAdapter1<T extends SskuListBean1> extends BaseRecycl
             tv_num_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int num_counts = Integer.parseInt(edit_num_counts.getText().toString().trim());
+                    String text = edit_num_counts.getText().toString().trim();
+                    int num_counts = TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
                     // A stock of 0 skips the limit, so plus always increments. Example: with stock
                     // 5, a field showing 5 gives a toast and no change, while a field showing 4
                     // becomes 5.
@@ -113,7 +126,7 @@ public class JcGoodSpecsListAdapter1<T extends SskuListBean1> extends BaseRecycl
                         ToastUtil.showMessage(getActivity(), "已最大购买量" + bean.getStock() + "件");
                     } else {
                         num_counts++;
-                        edit_num_counts.setText(String.valueOf(num_counts));
+                        setCountText(num_counts);
                         jcSpecsBean.setProcount(num_counts+"");
                         if (onClickGoodsNumListener != null) {
                             onClickGoodsNumListener.onClickGoodsNum(num_counts, bean.getStock(), position, 1);
