@@ -42,6 +42,8 @@ public class MakeGroupPopAdapter extends BaseQuickAdapter<MembersGroup.UserlistB
         CircleImageView pt_r_iv = helper.getView(R.id.pt_r_iv);
         TextView tz_tv = helper.getView(R.id.tz_tv);
         TextView nc_tv = helper.getView(R.id.nc_tv);
+        Object bindToken = new Object();
+        pt_r_iv.setTag(R.id.pt_r_iv, bindToken);
 
         nc_tv.setText(item.getUsername() + "");
         if (item.getIslaunch() == 0) {
@@ -67,7 +69,7 @@ public class MakeGroupPopAdapter extends BaseQuickAdapter<MembersGroup.UserlistB
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
                         // 0 is the only message type sent, from onResponse below.
-                        if (msg.what == 0) {
+                        if (msg.what == 0 && pt_r_iv.getTag(R.id.pt_r_iv) == bindToken) {
                             byte[] data = (byte[]) msg.obj;
                             //解析
                             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
@@ -86,6 +88,10 @@ public class MakeGroupPopAdapter extends BaseQuickAdapter<MembersGroup.UserlistB
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            return;
+                        }
                         byte[] byteData = response.body().bytes();
                         //使用handler机制传递message，并将数据放入message中
                         Message msg = handler.obtainMessage();
@@ -96,6 +102,9 @@ public class MakeGroupPopAdapter extends BaseQuickAdapter<MembersGroup.UserlistB
                         handler.sendMessage(msg);
                     }
                 });
+            } else {
+                pt_r_iv.setBackground(mContext.getResources().getDrawable(R.drawable.bg_tg_im_r));
+                pt_r_iv.setImageResource(R.mipmap.empty_photo3);
             }
         }
     }
