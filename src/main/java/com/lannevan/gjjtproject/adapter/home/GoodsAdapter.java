@@ -137,6 +137,7 @@ public class GoodsAdapter<T extends TopicGoodsBean> extends BaseRecyclerAdapter<
                 }
             });
 
+            tv_old_price.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
             // 21优惠商品, 22秒杀, 23活动折扣、24增加积分
             if (bean.getProtype() == 21) {
                 //优惠商品
@@ -172,6 +173,7 @@ public class GoodsAdapter<T extends TopicGoodsBean> extends BaseRecyclerAdapter<
                             tv_xiangou_des.setText("活动时间：" + (starDate.getMonth() + 1) + "月" + starDate.getDate() + "日-" + (endDate.getMonth() + 1) + "月" + endDate.getDate() + "日");
                         }
                     } catch (ParseException e) {
+                        tv_xiangou_des.setText("");
                         e.printStackTrace();
                     }
 
