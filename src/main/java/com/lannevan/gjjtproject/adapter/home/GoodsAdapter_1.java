@@ -87,6 +87,8 @@ public class GoodsAdapter_1<T extends TopicChildThemeSkuBean.SkuListDTO> extends
         @BindView(R.id.tv_vip_name)
         TextView tv_vip_name;
 
+        private CharSequence vipNameDefault;
+
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -104,6 +106,11 @@ public class GoodsAdapter_1<T extends TopicChildThemeSkuBean.SkuListDTO> extends
 
             // Holders are reused, so every branch sets the visibility of all four badge frames. A
             // branch that left one untouched would keep the previous item's badge.
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            if (vipNameDefault == null) {
+                vipNameDefault = tv_vip_name.getText();
+            }
+            tv_vip_name.setText(vipNameDefault);
             if(bean.getProtype()==21){
                 tv_vip_price.setText("¥"+DataFlageUtil.doubleToString(bean.getEmployeecomm()));
                 tv_old_price.setText("¥"+DataFlageUtil.doubleToString(bean.getPrice()));
@@ -135,6 +142,7 @@ public class GoodsAdapter_1<T extends TopicChildThemeSkuBean.SkuListDTO> extends
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        tv_xiangou_des.setText("");
                     }
                 }else {
                     tv_xiangou_des.setText("");
@@ -175,6 +183,7 @@ public class GoodsAdapter_1<T extends TopicChildThemeSkuBean.SkuListDTO> extends
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        tv_miaosha_des.setText("");
                     }
                 }
 
