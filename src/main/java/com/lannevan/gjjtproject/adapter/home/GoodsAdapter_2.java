@@ -91,6 +91,8 @@ public class GoodsAdapter_2<T extends TopicChildThemeSkuBean.SkuListDTO> extends
         @BindView(R.id.tv_vip_name)
         TextView tv_vip_name;
 
+        private CharSequence defaultVipName;
+
         public ViewHolder(View itemView) {
             super(itemView);
         }
@@ -114,13 +116,16 @@ public class GoodsAdapter_2<T extends TopicChildThemeSkuBean.SkuListDTO> extends
          */
         @Override
         protected void prepareData() {
-            // A null url skips the load call entirely.
-            if (bean.getImgurl() != null) {
-                ImageLoaderUtil.getInstance().LoadImage(bean.getImgurl(), iv_goods_ico);
-            }
+            // A null url makes Glide cancel the previous load and clear the image.
+            ImageLoaderUtil.getInstance().LoadImage(bean.getImgurl(), iv_goods_ico);
             tv_goods_name.setText(bean.getName());
             tv_old_price.setText("￥" + DataFlageUtil.doubleToString(bean.getOldprice()));
             tv_vip_price.setText("￥" + DataFlageUtil.doubleToString(bean.getEmployeecomm()));
+            if (defaultVipName == null) {
+                defaultVipName = tv_vip_name.getText();
+            }
+            tv_vip_name.setText(defaultVipName);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             // In every branch, exactly one of the four badge frames is VISIBLE and the other three
             // are GONE.
             if (bean.getProtype() == 21) {//限购
@@ -153,7 +158,8 @@ public class GoodsAdapter_2<T extends TopicChildThemeSkuBean.SkuListDTO> extends
                         }
 
                     } catch (ParseException e) {
-                        // On a parse failure the description keeps whatever text it already had.
+                        // On a parse failure the description is cleared.
+                        tv_xiangou_des.setText("");
                         e.printStackTrace();
                     }
 
