@@ -92,6 +92,7 @@ public class GoodsAdapter_3<T extends TopicChildThemeSkuBean.SkuListDTO> extends
             tv_goods_name.setText(bean.getName());
             tv_old_price.setText("￥" + DataFlageUtil.doubleToString(bean.getOldprice()));
             tv_vip_price.setText("" + DataFlageUtil.doubleToString(bean.getEmployeecomm()));
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             if (bean.getProtype() == 21) {
                 tv_vip_price.setText("¥" + DataFlageUtil.doubleToString(bean.getEmployeecomm()));
                 tv_old_price.setText("¥" + DataFlageUtil.doubleToString(bean.getPrice()));
@@ -116,7 +117,7 @@ public class GoodsAdapter_3<T extends TopicChildThemeSkuBean.SkuListDTO> extends
                 Date endDate = null;
                 try {
                     // Times must match "yyyy-MM-dd HH:mm:ss". On a ParseException the stack trace
-                    // is logged and the description text is left as it was.
+                    // is logged and the description text is cleared.
                     Date date = TimeUtils.stringToDate(bean.getStartTime(),"yyyy-MM-dd HH:mm:ss");
                      endDate = TimeUtils.stringToDate(bean.getEndTime(),"yyyy-MM-dd HH:mm:ss");
                      if (date!=null){
@@ -127,6 +128,7 @@ public class GoodsAdapter_3<T extends TopicChildThemeSkuBean.SkuListDTO> extends
                      }
                     } catch (ParseException e) {
                     e.printStackTrace();
+                    tv_xiangou_des.setText("");
                     }
 
                 }
@@ -161,6 +163,8 @@ public class GoodsAdapter_3<T extends TopicChildThemeSkuBean.SkuListDTO> extends
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        img_miaosha.setImageResource(R.mipmap.miaosha);
+                        tv_miaosha_des.setText("");
                     }
                 }
             } else if (bean.getProtype() == 23) {
