@@ -69,7 +69,7 @@ public class HomeSecKillGoodsAdapter<T extends HomeSeckillGoodsBean> extends Bas
             // Prices get a "￥" prefix, so a seckill price of 99 reads "￥99".
             tv_price.setText("￥"+bean.getSeckillPrice());
             // The strike-through makes the regular price read as the price before the sale.
-            tv_disprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_disprice.getPaint().setFlags(tv_disprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_disprice.setText("￥"+bean.getNormalPrice());
 
         }
