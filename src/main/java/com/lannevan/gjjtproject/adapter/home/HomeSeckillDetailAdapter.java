@@ -81,7 +81,7 @@ public class HomeSeckillDetailAdapter<T extends HomeSeckillGoodsBean> extends Ba
             ImageLoaderUtil.getInstance().LoadRadianImage(bean.getImgUrl(), iv_goods_ico, 1);
             tv_price.setText("￥"+bean.getSeckillPrice());
             tv_name.setText(""+bean.getGoodsName());
-            tv_disprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_disprice.getPaint().setFlags(tv_disprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_disprice.setText("￥"+bean.getNormalPrice());
             // A recycled holder may still own a running timer for this same view. It is cancelled
             // so that two timers never write to tv_time.
@@ -90,8 +90,7 @@ public class HomeSeckillDetailAdapter<T extends HomeSeckillGoodsBean> extends Ba
                 countDownTimer.cancel();
             }
             try {
-                // If parsing throws, the old timer is already cancelled and tv_time keeps its last
-                // text and visibility.
+                // If parsing throws, the old timer is already cancelled and tv_time is hidden.
                 long endTime = TimeUtils.stringToLong(bean.getEndTime(), "yyyy-MM-dd HH:mm:ss");
 
 
@@ -132,6 +131,7 @@ public class HomeSeckillDetailAdapter<T extends HomeSeckillGoodsBean> extends Ba
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                tv_time.setVisibility(View.GONE);
             }
 
         }
