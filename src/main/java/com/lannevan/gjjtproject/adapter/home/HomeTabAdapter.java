@@ -88,6 +88,7 @@ public class HomeTabAdapter<T extends CategoryList1Bean> extends BaseRecyclerAda
                 if (iconBeans.size()>0){
                     // If several entries share the same sort, the last one in the list decides the
                     // icon.
+                    iv_tab.setImageResource(R.mipmap.ic_tab_hyzq);
                     for (IconBean iconBean : iconBeans) {
                         if (iconBean.getSort()==1){
                             if (!TextUtils.isEmpty(iconBean.getImgurl())){
@@ -104,6 +105,7 @@ public class HomeTabAdapter<T extends CategoryList1Bean> extends BaseRecyclerAda
                 }
             }else if (name.equals("员工激活")){
                 if (iconBeans.size()>0){
+                    iv_tab.setImageResource(R.mipmap.ic_tab_ygjh);
                     for (IconBean iconBean : iconBeans) {
                         if (iconBean.getSort()==2){
                             if (!TextUtils.isEmpty(iconBean.getImgurl())){
@@ -118,6 +120,7 @@ public class HomeTabAdapter<T extends CategoryList1Bean> extends BaseRecyclerAda
                 }
             }else if (name.equals("企业集采")){
                 if (iconBeans.size()>0){
+                    iv_tab.setImageResource(R.mipmap.ic_tab_qycj);
                     for (IconBean iconBean : iconBeans) {
                         if (iconBean.getSort()==3){
                             if (!TextUtils.isEmpty(iconBean.getImgurl())){
@@ -132,6 +135,7 @@ public class HomeTabAdapter<T extends CategoryList1Bean> extends BaseRecyclerAda
                 }
             }else if (name.equals("超值拼团")){
                 if (iconBeans.size()>0){
+                    iv_tab.setImageResource(R.mipmap.ic_tab_czpt);
                     for (IconBean iconBean : iconBeans) {
                         if (iconBean.getSort()==4){
                             if (!TextUtils.isEmpty(iconBean.getImgurl())){
@@ -146,6 +150,7 @@ public class HomeTabAdapter<T extends CategoryList1Bean> extends BaseRecyclerAda
                 }
             }else if (name.equals("定制公交")){
                 if (iconBeans.size()>0){
+                    iv_tab.setImageResource(R.mipmap.ic_tab_dzgj);
                     for (IconBean iconBean : iconBeans) {
                         if (iconBean.getSort()==5){
                             if (!TextUtils.isEmpty(iconBean.getImgurl())){
@@ -160,6 +165,7 @@ public class HomeTabAdapter<T extends CategoryList1Bean> extends BaseRecyclerAda
                 }
             }else if (name.equals("全部分类")){
                 if (iconBeans.size()>0){
+                    iv_tab.setImageResource(R.mipmap.ic_home_qbfl);
                     for (IconBean iconBean : iconBeans) {
                         if (iconBean.getSort()==6){
                             if (!TextUtils.isEmpty(iconBean.getImgurl())){
