@@ -93,12 +93,13 @@ public class PtMsgAdapter<T extends MessageBean> extends BaseRecyclerAdapter<T> 
                 @Override
                 public void onClick(View v) {
                     // A new presenter is built on each click. The row is removed and the whole
-                    // list refreshed only after the delete succeeds, using the position the holder
-                    // has at that moment.
+                    // list refreshed only after the delete succeeds, using the message the holder
+                    // showed when the delete button was clicked.
+                    final T delBean = bean;
                     MessageP messageP = new MessageP(new MessageP.DelFace() {
                         @Override
                         public void setDelSuc(String suc) {
-                            list.remove(position);
+                            list.remove(delBean);
                             notifyDataSetChanged();
                         }
                     },getActivity());
@@ -113,7 +114,7 @@ public class PtMsgAdapter<T extends MessageBean> extends BaseRecyclerAdapter<T> 
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             // The message id is sent as a string.
-                            messageP.putDelMessage(bean.getMessageid()+"");
+                            messageP.putDelMessage(delBean.getMessageid()+"");
                         }
                     });
                     builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
