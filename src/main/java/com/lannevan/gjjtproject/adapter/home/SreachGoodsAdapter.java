@@ -137,6 +137,7 @@ public class SreachGoodsAdapter<T extends GoodsListBean> extends BaseRecyclerAda
             tv_goods_name.setText(bean.getName());
             // Every protype branch sets all four badge layouts, so a reused row never keeps an
             // earlier row's badge.
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             if (bean.getProtype() == 21) {
                 tv_vip_price.setText("¥" + DataFlageUtil.doubleToString(bean.getEmployeecomm()));
                 tv_old_price.setText("¥" + DataFlageUtil.doubleToString(bean.getPrice()));
@@ -157,7 +158,7 @@ public class SreachGoodsAdapter<T extends GoodsListBean> extends BaseRecyclerAda
                     //活动时间转换
                     try {
                         // Both times must use the "yyyy-MM-dd HH:mm:ss" pattern. A ParseException
-                        // only prints the trace, and the previous text stays.
+                        // prints the trace and clears the text.
                         Date date1 = TimeUtils.stringToDate(bean.getStartTime(), "yyyy-MM-dd HH:mm:ss");
                         Date date2 = TimeUtils.stringToDate(bean.getEndTime(), "yyyy-MM-dd HH:mm:ss");
                         if (date1 != null) {
@@ -168,6 +169,7 @@ public class SreachGoodsAdapter<T extends GoodsListBean> extends BaseRecyclerAda
 
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        tv_xiangou_des.setText("");
                     }
                 } else {
                     tv_xiangou_des.setText("");
