@@ -94,6 +94,7 @@ public class Topic1JingxuanAdapter<T extends TopicChildThemeSkuBean.SkuListDTO> 
 
         @BindView(R.id.tv_vip_name)
         TextView tv_vip_name;   //商品  会员价  折扣价
+        private CharSequence vipNameText;
 
         @BindView(R.id.tv_vip_price)
         TextView tv_vip_price;
@@ -130,12 +131,15 @@ public class Topic1JingxuanAdapter<T extends TopicChildThemeSkuBean.SkuListDTO> 
 
             ImageLoaderUtil.getInstance().LoadImage(bean.getImgurl(), iv_goods_ico); //图片
             tv_goods_name.setText(bean.getName()); //名字
+            if (vipNameText == null) vipNameText = tv_vip_name.getText();
+            tv_vip_name.setText(vipNameText);
 
             tv_old_price.setText("￥" + DataFlageUtil.doubleToString(bean.getPrice()));  //原价
             tv_vip_price.setText("￥" + DataFlageUtil.doubleToString(bean.getEmployeecomm()));  //会员价
 
             // Every branch writes both price texts, so the values set just above never reach the
             // screen.
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             if (bean.getProtype() == 21) {       //   21限够
                 tv_vip_price.setText("¥" + DataFlageUtil.doubleToString(bean.getEmployeecomm()));
                 tv_old_price.setText("¥" + DataFlageUtil.doubleToString(bean.getPrice()));
@@ -159,7 +163,7 @@ public class Topic1JingxuanAdapter<T extends TopicChildThemeSkuBean.SkuListDTO> 
                 if (bean.getEndTime() != null && bean.getStartTime() != null) {
                     try {
                         // Both times must match "yyyy-MM-dd HH:mm:ss". If parsing throws, the
-                        // catch only logs, and the label keeps whatever text it last had.
+                        // catch logs it and clears the label.
                         Date startDate = TimeUtils.stringToDate(bean.getStartTime(), "yyyy-MM-dd HH:mm:ss");
                         Date endDate = TimeUtils.stringToDate(bean.getEndTime(), "yyyy-MM-dd HH:mm:ss");
                         // If startDate is null, the label is not touched and keeps its previous
@@ -171,6 +175,7 @@ public class Topic1JingxuanAdapter<T extends TopicChildThemeSkuBean.SkuListDTO> 
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        tv_xiangou_des.setText("");
                     }
                 } else {
                     tv_xiangou_des.setText("");
