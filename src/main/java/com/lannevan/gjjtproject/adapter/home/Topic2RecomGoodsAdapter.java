@@ -141,8 +141,8 @@ public class Topic2RecomGoodsAdapter<T extends TopicChildThemeSkuBean.SkuListDTO
                 img_xiangou.setImageResource(R.mipmap.xiangou);
 
                 // Dates are formatted only when both times are non-null; otherwise the description
-                // is cleared. On a ParseException, or a null parsed start date, the text keeps
-                // whatever it held before.
+                // is cleared. On a ParseException the text is cleared too; on a null parsed start
+                // date the text keeps whatever it held before.
                 if (bean.getEndTime() != null && bean.getStartTime() != null) {
                     try {
                         Date startDate = TimeUtils.stringToDate(bean.getStartTime(), "yyyy-MM-dd HH:mm:ss");
@@ -154,6 +154,7 @@ public class Topic2RecomGoodsAdapter<T extends TopicChildThemeSkuBean.SkuListDTO
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        tv_xiangou_des.setText("");
                     }
                 } else {
                     tv_xiangou_des.setText("");
