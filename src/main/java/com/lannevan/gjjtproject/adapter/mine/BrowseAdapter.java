@@ -65,7 +65,9 @@ public class BrowseAdapter<T extends BrowseListBean> extends BaseRecyclerAdapter
             // group's products.
             final BrowseChildAdapter<BrowseListBean.SkulistBean> childAdapter = new BrowseChildAdapter<>();
             // Divider of size 20 in colorF9F9F9 between the child cells.
-            rv_browse_child.addItemDecoration(new GridDividerItemDecoration(getActivity(), 20, getActivity().getResources().getColor(R.color.colorF9F9F9)));
+            if (rv_browse_child.getItemDecorationCount() == 0) {
+                rv_browse_child.addItemDecoration(new GridDividerItemDecoration(getActivity(), 20, getActivity().getResources().getColor(R.color.colorF9F9F9)));
+            }
             childAdapter.setActivity(getActivity());
             childAdapter.setList(bean.getSkulist());
             rv_browse_child.setAdapter(childAdapter);
