@@ -72,12 +72,13 @@ public class CollectGoodsAdapter<T extends GoodsListBean> extends BaseRecyclerAd
                 public void onClick(View v) {
                     // Sends the sku id with "1". The row leaves the list only in the success
                     // callback, so a failed request keeps it shown.
+                    final GoodsListBean item = bean;
                     new GoodsDetailsP(new GoodsDetailsP.CollectFace() {
                         @Override
                         public void putCollectionBeanSu(CollectionBean bean) {
-                            // Removes by the holder's position. notifyDataSetChanged then rebinds
+                            // Removes the product that was tapped. notifyDataSetChanged then rebinds
                             // every row so later items pick up their new positions.
-                            list.remove(position);
+                            list.remove(item);
                             notifyDataSetChanged();
                         }
                     }, getActivity()).putProductCollect("" + bean.getSkuid(), "1");
