@@ -25,10 +25,9 @@ import com.lannevan.gjjtproject.bean.mine.CouponListBean;
 public class CouponAdapter<T extends CouponListBean> extends BaseRecyclerAdapter<T> {
 
     /**
-     * Static, so one listener is shared by every CouponAdapter instance, and the last
-     * setUseInterface call wins for all of them.
+     * Each CouponAdapter instance keeps its own listener, set by setUseInterface.
      */
-    private static UseInterface useInterface;
+    private UseInterface useInterface;
 
     @Override
     protected BaseViewHolder loadView(Context context, int viewType) {
@@ -100,7 +99,7 @@ public class CouponAdapter<T extends CouponListBean> extends BaseRecyclerAdapter
     }
 
     /**
-     * Writes the static field, so it affects every instance.
+     * Sets the listener for this adapter instance only.
      */
     public void setUseInterface(UseInterface useInterface) {
         this.useInterface = useInterface;
