@@ -115,6 +115,7 @@ public class InvoiceOrderAdapter<T extends InvoiceOrderBean> extends BaseRecycle
                 rv_orderlist.setAdapter(childAdapter);
             }
             // Restores the stored choice, so a recycled checkbox shows this bean's state.
+            mCheckbox.setOnCheckedChangeListener(null);
             mCheckbox.setChecked(bean.isIscheck());
 
             mCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
