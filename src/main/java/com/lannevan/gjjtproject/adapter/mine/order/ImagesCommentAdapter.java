@@ -109,6 +109,7 @@ public class ImagesCommentAdapter<T extends String> extends BaseRecyclerAdapter 
                     });
                 }else{
                     ll_delete.setVisibility(View.VISIBLE);
+                    iv_img.setOnClickListener(null);
 
                     Log.e("============",bean);
                     if (Util.isOnMainThread()){
