@@ -162,12 +162,13 @@ public class JcOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapter<T> 
                 public void onClick(View v) {
                     // The presenter is created first, but the cancel request is sent only after
                     // the user confirms in the dialog.
+                    final T order = bean;
                     OrderP orderP = new OrderP(new OrderP.CancalFace() {
                         @Override
                         public void setCancalSuc(String suc) {
                             // On success the row is dropped from the local list, the whole list is
                             // redrawn, and EventBusType 101 is posted for subscribers elsewhere.
-                            list.remove(position);
+                            list.remove(order);
                             notifyDataSetChanged();
                             EventBus.getDefault().post(new EventBusType(101));
                         }
@@ -194,11 +195,12 @@ public class JcOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapter<T> 
             tv_comfirmreceive_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    final T order = bean;
                     JcOrderP orderP = new JcOrderP(new JcOrderP.ComfirmReceiveFace() {
 
                         @Override
                         public void setReceiveSuc(String suc) {
-                            list.remove(position);
+                            list.remove(order);
                             notifyDataSetChanged();
                             EventBus.getDefault().post(new EventBusType(101));
 
