@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -58,6 +59,10 @@ public class OrderEvaluateAdapter<T extends ProsBean> extends BaseRecyclerAdapte
      * row.
      */
     private int star = 0;
+    /**
+     * The rating recorded for each row, keyed by adapter position.
+     */
+    private final SparseIntArray stars = new SparseIntArray();
 
     /**
      * Splits the product's commimg on commas, drops entry imgPosition and joins the rest back. For
@@ -109,6 +114,7 @@ public class OrderEvaluateAdapter<T extends ProsBean> extends BaseRecyclerAdapte
         RecyclerViewUtil rv_evaluteimgs; //上传图片列表
         @BindView(R.id.rb_goods_star)
         RatingBar rb_goods_star;        //评论的星级
+        private TextWatcher contentWatcher;
 
         public ViewHolder(View view) {
             super(view);
@@ -135,12 +141,13 @@ public class OrderEvaluateAdapter<T extends ProsBean> extends BaseRecyclerAdapte
                 @Override
                 public void onRatingChange(float ratingCount) {
                     star = (int) ratingCount;
+                    stars.put(position, star);
                     commentBean.setStar(star + "");
                 }
             });
-            // The star is written as a string from the shared value at bind time; a tap on this
+            // The star is written as a string from this row's recorded value at bind time; a tap on this
             // row's rating writes it again.
-            commentBean.setStar(star + "");
+            commentBean.setStar(stars.get(position, 0) + "");
             commentBean.setSkuid(bean.getSkuid());
             ImageLoaderUtil.getInstance().LoadRadianImage(bean.getProimg(), iv_goods, 8);
             commentBean.setDetaileid(bean.getDetailid());
@@ -181,7 +188,10 @@ public class OrderEvaluateAdapter<T extends ProsBean> extends BaseRecyclerAdapte
                 commentBean.setContent("");
             }
             bean.setComment(commentBean);
-            et_goodscontent.addTextChangedListener(new TextWatcher() {
+            if (contentWatcher != null) {
+                et_goodscontent.removeTextChangedListener(contentWatcher);
+            }
+            contentWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -200,7 +210,8 @@ public class OrderEvaluateAdapter<T extends ProsBean> extends BaseRecyclerAdapte
 
                     // 评论内容发生改变
                 }
-            });
+            };
+            et_goodscontent.addTextChangedListener(contentWatcher);
         }
 
         @Override
