@@ -78,11 +78,13 @@ public class OrderLogisticsAdapter<T extends LogisticBean.DataBean> extends Base
             String time=bean.getTime();
             // A non-empty time must contain a space. Text before the first space becomes the first
             // line, and the rest, keeping its leading space, the second: "d t" shows "d" over "
-            // t". An empty time leaves the previous text in place.
+            // t". An empty time clears the label.
             if (!TextUtils.isEmpty(time)){
                 String day=time.substring(0,time.indexOf(" "));
                 String mini=time.substring(time.indexOf(" "));
                 tv_time.setText(day+"\n"+mini);
+            }else {
+                tv_time.setText("");
             }
             tv_logistics_status.setText(bean.getContext());
         }
