@@ -247,14 +247,15 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                 public void onClick(View v) {
                     // The presenter is built before the dialog is shown, so confirming only has to
                     // send the request. Nothing changes locally until the success callback runs.
+                    final T order = bean;
                     OrderP orderP = new OrderP(new OrderP.CancalFace() {
                         @Override
                         public void setCancalSuc(String result) {
-                            // The row is removed by the position captured at bind time.
+                            // The row is removed by the order captured when the button was tapped.
                             // notifyDataSetChanged then rebinds every row, so the remaining
                             // holders pick up their new positions. Event 101 is posted for
                             // subscribers outside this adapter.
-                            list.remove(position);
+                            list.remove(order);
                             notifyDataSetChanged();
                             EventBus.getDefault().post(new EventBusType(101));
                         }
@@ -283,10 +284,11 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                 public void onClick(View v) {
                     // Same flow as cancel: confirm, send the delete request, and remove the row
                     // and post event 101 only on success.
+                    final T order = bean;
                     OrderP orderP = new OrderP(new OrderP.DelFace() {
                         @Override
                         public void setDelFace(String s) {
-                            list.remove(position);
+                            list.remove(order);
                             notifyDataSetChanged();
                             EventBus.getDefault().post(new EventBusType(101));
                         }
@@ -313,10 +315,11 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
             tv_comfirmreceive_btn.setOnClickListener(new View.OnClickListener() {//确认收货
                 @Override
                 public void onClick(View v) {
+                    final T order = bean;
                     OrderP orderP = new OrderP(new OrderP.ComfirmReceiveFace() {
                         @Override
                         public void setReceiveSuc(String result) {
-                            list.remove(position);
+                            list.remove(order);
                             notifyDataSetChanged();
                             EventBus.getDefault().post(new EventBusType(101));
                         }
@@ -327,7 +330,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                     OrderSaleP orderSaleP = new OrderSaleP(new OrderSaleP.AfterreceivedFace() {
                         @Override
                         public void setAfterreceiveduc(String result) {
-                            list.remove(position);
+                            list.remove(order);
                             notifyDataSetChanged();
                             EventBus.getDefault().post(new EventBusType(101));
                         }
@@ -396,6 +399,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
             tv_cancel_sale_btn.setOnClickListener(new View.OnClickListener() {//取消售后
                 @Override
                 public void onClick(View v) {
+                    final T order = bean;
                     final CancalOrderDialog dialog = new CancalOrderDialog(getActivity());
                     Window dialogWindow = dialog.getWindow();
                     // The dialog is sized from the default display: 90% of its height and 75% of
@@ -420,7 +424,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                             OrderSaleP orderSaleP = new OrderSaleP(new OrderSaleP.CancalAfterFace() {
                                 @Override
                                 public void setCancalAfterSuc(String result) {
-                                    list.remove(position);
+                                    list.remove(order);
                                     notifyDataSetChanged();
                                     EventBus.getDefault().post(new EventBusType(101));
                                 }

@@ -91,6 +91,26 @@ public class ShoppingOrderTest extends AppTest {
     }
 
     @Test
+    public void twoCancelsInARowEachTakeTheirOwnOrder() {
+        String token = OrderConfirmTest.signedIn();
+        String address = OrderConfirmTest.address(token);
+        OrderConfirmTest.order(token, address, 1002, 1);
+        OrderConfirmTest.order(token, address, 1004, 1);
+        ShoppingOrderUI orders = open(1);
+        RecyclerView list = page(orders).findViewById(R.id.rv_order_list);
+        waitUntil("two rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        // both confirmed before either reply arrives
+        list.getChildAt(0).findViewById(R.id.tv_cancel_btn).performClick();
+        confirm();
+        list.getChildAt(1).findViewById(R.id.tv_cancel_btn).performClick();
+        confirm();
+        waitUntil("rows gone", () -> list.getAdapter().getItemCount() == 0);
+        assertTrue(JSON.parseObject(post("getOrder", "token=" + token + "&status=0")).getJSONArray("data").isEmpty());
+    }
+
+    @Test
     public void statusLabels() {
         String[] labels = {"待付款", "待处理", "待发货", "待收货", "已收货", "已完成", "已取消", "海关审核中", "",
                 "待审核", "退货退款审核通过", "退货退款审核不通过", "退货退款买家发货", "退货退款卖家已收货", "退货退款卖家已退款",
