@@ -92,9 +92,11 @@ public class CouponChoiceAdapter<T extends CouponListBean> extends BaseRecyclerA
             }else {
                 tv_des.setText("无门槛");
             }
-            // With an empty outtime, tv_time is left as it was.
+            // With an empty outtime, tv_time is cleared.
             if (!TextUtils.isEmpty(bean.getOuttime())){
                 tv_time.setText(bean.getProvidetime() + "至" + bean.getOuttime());
+            }else {
+                tv_time.setText("");
             }
         }
 
