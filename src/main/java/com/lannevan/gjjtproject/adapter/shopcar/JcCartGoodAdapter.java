@@ -127,12 +127,10 @@ public class JcCartGoodAdapter<T extends JcSkuListBean> extends BaseRecyclerAdap
                             for (int j = 0; j < bean.getSskulist().size(); j++) {
                                 List<JcSskulistBean> plist = bean.getSskulist();
                                 if (plist != null && plist.size() > 0) {
-                                    for (int a = 0; a < plist.size(); a++) {
-                                        idsbuffer.append(plist.get(a).getShopcartproid());
-                                        idsbuffer.append(",");
-                                        countsbuffer.append(1);
-                                        countsbuffer.append(",");
-                                    }
+                                    idsbuffer.append(plist.get(j).getShopcartproid());
+                                    idsbuffer.append(",");
+                                    countsbuffer.append(1);
+                                    countsbuffer.append(",");
                                 }
                             }
                             // Drops the trailing comma from each buffer. Every id is appended
@@ -149,12 +147,10 @@ public class JcCartGoodAdapter<T extends JcSkuListBean> extends BaseRecyclerAdap
                             for (int j = 0; j < bean.getSskulist().size(); j++) {
                                 List<JcSskulistBean> plist = bean.getSskulist();
                                 if (plist != null && plist.size() > 0) {
-                                    for (int a = 0; a < plist.size(); a++) {
-                                        idsbuffer.append(plist.get(a).getShopcartproid());
-                                        idsbuffer.append(",");
-                                        countsbuffer.append(0);
-                                        countsbuffer.append(",");
-                                    }
+                                    idsbuffer.append(plist.get(j).getShopcartproid());
+                                    idsbuffer.append(",");
+                                    countsbuffer.append(0);
+                                    countsbuffer.append(",");
                                 }
                             }
                             // Same trimming as in the select branch. The ids are sent with all
