@@ -115,7 +115,7 @@ public class JcCartSpecsAdapter<T extends JcSskulistBean> extends BaseRecyclerAd
                     if (count == 1) {
                         ToastUtil.showMessage(getActivity(), "数目不能低于1");
                     } else {
-                        if(count<minbuycount){
+                        if(count - 1<minbuycount){
                             tv_goodSpecs.setVisibility(View.VISIBLE);
                             isMin=false;
                         }else{
