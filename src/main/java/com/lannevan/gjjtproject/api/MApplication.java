@@ -285,7 +285,7 @@ public class MApplication extends Application {
         public Class<? extends Activity> willRestoreScene(Scene scene) {
             String path = scene.getPath();
             Log.e("path===========", path);
-            if (path.contains("toProduct") || path.contains("proDetail")) {
+            if (path.contains("toProduct") || (path.contains("proDetail") && !path.contains("jcproDetail"))) {
                 return GoodsDetailUI.class;
             } else if (path.contains("toJicaiProduct") || path.contains("jcproDetail")) {
                 return JcGoodsDetailUI.class;
