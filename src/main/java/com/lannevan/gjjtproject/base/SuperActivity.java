@@ -106,6 +106,7 @@ public abstract class SuperActivity extends AppCompatActivity implements CustomA
     // 不需要动画的跳转
     protected void startActivity(Class<? extends Activity> cls, Bundle bundle) {
         intent.setClass(activity, cls);
+        intent.replaceExtras((Bundle) null);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
@@ -163,8 +164,8 @@ public abstract class SuperActivity extends AppCompatActivity implements CustomA
     }
 
     protected void activityFinish() {
-        overridePendingTransition(R.anim.right_in, R.anim.right_out);
         finishActivity();
+        overridePendingTransition(R.anim.right_in, R.anim.right_out);
     }
 
     /**
@@ -183,8 +184,8 @@ public abstract class SuperActivity extends AppCompatActivity implements CustomA
             intent.putExtras(bundle);
         }
         activity.setResult(RESULT_OK, intent);
-        overridePendingTransition(R.anim.right_in, R.anim.right_out);
         finishActivity();
+        overridePendingTransition(R.anim.right_in, R.anim.right_out);
     }
 
 
