@@ -104,10 +104,9 @@ public class GroupOrderFragment extends SuperFragment implements OnRefreshLoadMo
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request and is not rolled back if the load fails. Only
+        // The next page is requested and the page advances only once its data arrives. Only
         // onRefresh resets it to 1.
-        pageIndex++;
-        getData();
+        groupOrderP.getTgList(pageIndex+1,pageSize+"",status);
     }
 
     @Override
@@ -145,6 +144,7 @@ public class GroupOrderFragment extends SuperFragment implements OnRefreshLoadMo
             mSmartRefresh.finishLoadMore();
         }
         if (data!=null){
+            pageIndex++;
             groupOrderAdapter.addList(data);
             groupOrderAdapter.notifyDataSetChanged();
         }
