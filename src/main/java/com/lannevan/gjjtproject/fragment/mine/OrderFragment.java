@@ -77,11 +77,12 @@ public class OrderFragment extends SuperFragment implements OnRefreshLoadMoreLis
     }
 
     /**
-     * REFRESH_ORDER reloads with the current pageIndex instead of resetting it to 1.
+     * REFRESH_ORDER resets pageIndex to 1 and reloads from the first page.
      */
     @Subscribe()
     public void onEvent(EventBusType eventBusType) {
         if(eventBusType.getStatus()== EventStatus.REFRESH_ORDER){
+            pageIndex=1;
             orderP.getOrder(status + "", pageIndex, pageSize);
         }
     }
