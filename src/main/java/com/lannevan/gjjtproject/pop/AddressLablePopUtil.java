@@ -32,18 +32,18 @@ public class AddressLablePopUtil extends CorePopUtil {
     private Activity mActivity;
 
     /**
-     * Static, so the callback set last through any instance is the one every instance calls.
+     * Per instance, so each popup calls only the callback set on it.
      */
-    private static FinishInterface finishInterface;
+    private FinishInterface finishInterface;
 
     public void setFinishInterface(FinishInterface finishInterface) {
         this.finishInterface = finishInterface;
     }
 
     /**
-     * Static like finishInterface: one delete callback is shared by all instances.
+     * Per instance like finishInterface: each popup holds its own delete callback.
      */
-    private static DelInterface delInterface;
+    private DelInterface delInterface;
 
     public void setDelInterface(DelInterface delInterface) {
         this.delInterface = delInterface;
