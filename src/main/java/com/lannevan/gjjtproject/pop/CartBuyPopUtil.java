@@ -72,6 +72,7 @@ public class CartBuyPopUtil extends CorePopUtil {
     private String cartBuySelectedStr = "";
     private String goodsType = "";
     private Integer specsid;
+    private int imageRequestSeq = 0;
 
     private List<GoodsDetailsBean.SskuListBean> mSkuList = new ArrayList<>();
 
@@ -220,10 +221,9 @@ public class CartBuyPopUtil extends CorePopUtil {
                         limitnum =-1;
                     }
                     goodCount = Integer.parseInt(tv_num_counts.getText().toString().trim());
-                    // The test is equality, and the count rises one step at a time, so it stops on
-                    // reaching stock or limit. With goodStock 0 (no SKU chosen, or zero stock)
-                    // neither cap applies.
-                    if (0 != goodStock && (goodStock == goodCount ||goodCount ==limitnum)) {
+                    // The count rises one step at a time, so it stops on reaching stock or limit.
+                    // With no SKU chosen neither cap applies.
+                    if ((!TextUtils.isEmpty(skuIdStr) && goodStock <= goodCount) || goodCount == limitnum) {
                         ToastUtil.showMessage(mContext, "已达最大购买数");
                         return;
                     } else {
@@ -332,9 +332,9 @@ public class CartBuyPopUtil extends CorePopUtil {
                 });
 
                 //遍历规格，设定界面初始化时选中规格下面的数据
-                if (isFirst == 0) {
+                if (isFirst == 0 && !TextUtils.isEmpty(skuIdStr)) {
                     // skuIdStr must be numeric here. It is set only if setSpecsLables found a
-                    // value with ischeck 1; otherwise parseInt throws.
+                    // value with ischeck 1; otherwise this step is skipped.
                     setSelectedGoodData(Integer.parseInt(skuIdStr));
                 }
             } else {//无规格
@@ -347,8 +347,11 @@ public class CartBuyPopUtil extends CorePopUtil {
 
     //无规格，数据设置
     private void setNoProSpecs() {
-        // Requires at least one SKU. When sskuList is null, setGoodDetailData leaves mSkuList as
+        // Does nothing without a SKU. When sskuList is null, setGoodDetailData leaves mSkuList as
         // before, which is empty at first.
+        if (mSkuList.isEmpty()) {
+            return;
+        }
         GoodsDetailsBean.SskuListBean item = mSkuList.get(0);
         String imgUrl = item.getImg();
         //获取规格的图片路径
@@ -449,6 +452,7 @@ public class CartBuyPopUtil extends CorePopUtil {
                     String imgUrl = item.getImg();
                     //获取规格的图片路径
                     imgUrl = DataFlageUtil.getImgUrl(mContext, imgUrl);
+                    final int requestSeq = ++imageRequestSeq;
                     if (!TextUtils.isEmpty(imgUrl)){
                         // The no-arg Handler binds to the calling thread's Looper, here the UI
                         // thread. OkHttp runs onResponse on a background thread, so the image
@@ -459,6 +463,9 @@ public class CartBuyPopUtil extends CorePopUtil {
                                 super.handleMessage(msg);
                                 switch (msg.what) {
                                     case 0:
+                                        if (msg.arg1 != imageRequestSeq) {
+                                            break;
+                                        }
                                         byte[] Picture = (byte[]) msg.obj;
                                         // decodeByteArray returns null for bytes it cannot decode,
                                         // which clears the image.
@@ -481,6 +488,7 @@ public class CartBuyPopUtil extends CorePopUtil {
                                 Message msg = handler.obtainMessage();
                                 msg.obj = Picture_bt;
                                 msg.what = 0;
+                                msg.arg1 = requestSeq;
                                 handler.sendMessage(msg);
                             }
                         });
@@ -495,8 +503,7 @@ public class CartBuyPopUtil extends CorePopUtil {
                             String specSkuId;
                             for (int j = 0; j < specsAdapter.getListData().size(); j++) {
                                 try {
-                                    proSpecsValsBean = specsAdapter.getListData().get(0).getProSpecsVals().get(0);
-                                    specSkuId = proSpecsValsBean.getSskuid();
+                                    specSkuId = String.valueOf(skuId);
                                     specsid = Integer.parseInt(specSkuId);
                                 } catch (NumberFormatException e) {
                                     e.printStackTrace();
@@ -594,7 +601,7 @@ public class CartBuyPopUtil extends CorePopUtil {
                         oneTypeArray = specSkuIds.split(",");//主条目选中的组合，数组处理
                         if (mProSpecsValsBean.getSskuid().indexOf(",") == -1) {//单项
                             for (String one : oneTypeArray) {
-                                if (mProSpecsValsBean.getSskuid().contains(one)) {//是否属于主ID里面
+                                if (hasSkuId(mProSpecsValsBean.getSskuid(), one)) {//是否属于主ID里面
                                     isSuit = true;
                                     mProSpecsValsBean.setIscheck(0);
                                     break;
@@ -603,8 +610,8 @@ public class CartBuyPopUtil extends CorePopUtil {
                         } else {//多个组合
                             skuIdArray = mProSpecsValsBean.getSskuid().split(",");//子条目组合，数组处理
                             if (skuIdArray.length > 0) {
-                                for (int m = 0; m < skuIdArray.length; m++) {
-                                    for (int n = 0, one = oneTypeArray.length; n < one; n++) {
+                                for (int m = 0; m < skuIdArray.length && !isSuit; m++) {
+                                    for (int n = 0, one = oneTypeArray.length; n < one && !isSuit; n++) {
                                         if (skuIdArray[m].contains(oneTypeArray[n])) {//主ID与子条目的组合规格包含匹配，处理结果
                                             isSuit = true;
                                             if (1 == DataFlageUtil.getIntValue(mProSpecsValsBean.getIscheck())) {
@@ -735,7 +742,7 @@ public class CartBuyPopUtil extends CorePopUtil {
                         oneTypeArray = skuId.split(",");
                         //主ID与子条目匹配
                         for (int m = 0, h = oneTypeArray.length; m < h; m++) {
-                            if (sskuIdItem.getSskuid().contains(oneTypeArray[m])) {//是否属于子ID里面
+                            if (hasSkuId(sskuIdItem.getSskuid(), oneTypeArray[m])) {//是否属于子ID里面
                                 isSuit = true;//属于子ID，可选状态
                                 if (1 == DataFlageUtil.getIntValue(sskuIdItem.getIscheck())) {
                                     // The result is non-empty only when a value in another group
@@ -831,6 +838,7 @@ public class CartBuyPopUtil extends CorePopUtil {
                  tv_vip_price.getPaint().setFlags(0);
              }
             // Restores the product-level icon loaded in setGoodDetailData.
+            imageRequestSeq++;
             ImageLoaderUtil.getInstance().LoadImage(goodIcoStr, iv_goods_ico, R.mipmap.empty_photo);
             // Labels fall back to "选择" followed by every group name.
             specsLables.add("选择");
@@ -867,6 +875,18 @@ public class CartBuyPopUtil extends CorePopUtil {
     }
 
 
+
+    private static boolean hasSkuId(String skuIds, String id) {
+        if (TextUtils.isEmpty(id)) {
+            return true;
+        }
+        for (String item : skuIds.split(",")) {
+            if (item.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private void setSelectspecsStr(List<GoodsDetailsBean.ProSpecsListBean> list) {
         StringBuffer specstr = new StringBuffer();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.ui.shopcar.OrderConfirmTest;
 import com.lannevan.gjjtproject.ui.shopcar.ShopCarUI;
 
 import org.junit.Test;
@@ -138,6 +139,26 @@ public class GoodsDetailUITest extends AppTest {
         popup.findViewById(R.id.btn_goodCart).performClick();
         waitUntil("added", () -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(post("getCartNumData", "token=" + token()).contains("\"data\":\"2\""));
+    }
+
+    @Test
+    public void soldOutGoodsOpensAndAsksForASpec() {
+        String token = OrderConfirmTest.signedIn();
+        OrderConfirmTest.order(token, OrderConfirmTest.address(token), 1006, 70); // its only spec's whole stock
+        String oid = com.alibaba.fastjson.JSON.parseObject(post("getOrder", "token=" + token + "&status=0"))
+                .getJSONArray("data").getJSONObject(0).getString("oid");
+        try {
+            android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), GoodsDetailUI.class)
+                    .putExtra("type", "0").putExtra("skuid", "1006").putExtra("actid", "0").putExtra("sskuid", "");
+            GoodsDetailUI detail = Robolectric.buildActivity(GoodsDetailUI.class, intent).setup().get();
+            WebView web = detail.findViewById(R.id.mWebView);
+            waitUntil("detail page", () -> shadowOf(web).getLastLoadedUrl() != null);
+            detail.findViewById(R.id.btn_goodCart).performClick();
+            latestPopup().getContentView().findViewById(R.id.btn_goodCart).performClick();
+            assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+        } finally {
+            post("putOrderCancel", "token=" + token + "&orderid=" + oid);
+        }
     }
 
     /** Group goods detail with the extras GroupAreaUI gives a row of getSkuGroupon. */
