@@ -157,6 +157,8 @@ public class CartJcBuyPopUtil extends CorePopUtil {
                     goodCount = minbuycount;
                     et_num_counts.setText(minbuycount + "");
                     selectGoodsPrice(ladderlist);
+                } else {
+                    selectGoodsPrice(ladderlist);
                 }
             } else {
                 selectGoodsPrice(ladderlist);
@@ -274,10 +276,10 @@ public class CartJcBuyPopUtil extends CorePopUtil {
         }
         tv_good_price.setText("¥" + price);
         // Without an open-ended tier, the cap becomes the largest tier maxcount, 49 in the example
-        // above. Collections.max throws on an empty list, so this needs at least one tier.
+        // above. With no tiers, the cap is left as it is.
         if (isMaxNum) {
             maxbuycount = 0;
-        } else {
+        } else if (!arrayList1.isEmpty()) {
             maxbuycount = Collections.max(arrayList1);
         }
     }
@@ -351,7 +353,7 @@ public class CartJcBuyPopUtil extends CorePopUtil {
                         for (int j = 0; j < detailsBean.getSskuList().size(); j++) {
                             SskuListBean1 proSpecsValsBean2 = detailsBean.getSskuList().get(j);
                             String[] str = null;
-                            String[] sskuid = null;
+                            String[] sskuid = new String[]{proSpecsValsBean.getSskuid()};
                             // A SKU specsname like "A,B" is split so that str[0] is matched
                             // against the first-spec value and str[1] becomes the second-spec
                             // value shown in the list.
@@ -411,11 +413,11 @@ public class CartJcBuyPopUtil extends CorePopUtil {
                         dataList.add(valsBean);
                     }
 
-                    // The header labels and the first icon come from entry 0. This needs entry 0
-                    // to hold at least one SKU.
+                    // The first header label and the first icon come from entry 0; the second
+                    // label comes from the second spec.
                     if (dataList.size() > 0) {
                         tv_SpecsName1.setText(dataList.get(0).getSpecsname());
-                        tv_SpecsName2.setText(dataList.get(0).getSskuListBean1s().get(0).getSpecsname());
+                        tv_SpecsName2.setText(detailsBean.getProSpecsList().get(1).getSpecsname());
                         goodIcoStr = dataList.get(0).getImgurl();
                     }
 
@@ -438,10 +440,10 @@ public class CartJcBuyPopUtil extends CorePopUtil {
                             // default marker with -1 so that only the tap drives the highlight. It
                             // then shows that entry's SKUs and reprices, because the total spans
                             // all entries.
-                            parentpostion = position;
                             if (dataList.get(position).getIscheck() == 2) {
                                 return;
                             }
+                            parentpostion = position;
                             goodIcoStr = dataList.get(position).getImgurl();
                             selectGoodsImg();
                             for (int j = 0; j < dataList.size(); j++) {
@@ -539,6 +541,10 @@ public class CartJcBuyPopUtil extends CorePopUtil {
 
             } else if (i == R.id.tv_num_add) {
                 // maxbuycount 0 means no cap, so the count always increments then.
+                if (TextUtils.isEmpty(et_num_counts.getText().toString().trim())) {
+                    ToastUtil.showMessage(mContext, "数量不能为空！");
+                    return;
+                }
                 goodCount = Integer.parseInt(et_num_counts.getText().toString().trim());
                 if (maxbuycount != 0) {
                     if (goodCount >= maxbuycount) {
@@ -555,6 +561,10 @@ public class CartJcBuyPopUtil extends CorePopUtil {
             } else if (i == R.id.tv_num_del) {
                 // Refuses to go at or below the minimum order count. The later guard also keeps
                 // the count from going negative.
+                if (TextUtils.isEmpty(et_num_counts.getText().toString().trim())) {
+                    ToastUtil.showMessage(mContext, "数量不能为空！");
+                    return;
+                }
                 goodCount = Integer.parseInt(et_num_counts.getText().toString());
                 if (goodCount <= minbuycount) {
                     ToastUtil.showMessage(mContext, "购买不能小于起订量！");
@@ -592,7 +602,7 @@ public class CartJcBuyPopUtil extends CorePopUtil {
                 }
 
 
-                // getBuyData only writes paramstr when at least one quantity is non-zero.
+                // getBuyData leaves paramstr empty unless at least one quantity is non-zero.
                 getBuyData();
                 if (TextUtils.isEmpty(paramstr)) {
                     ToastUtil.showMessage(activity, "请编辑规格数量！");
@@ -642,7 +652,7 @@ public class CartJcBuyPopUtil extends CorePopUtil {
     /**
      * Builds paramstr as a JSON array of skuid, sskuid and count entries. With one or two specs,
      * it includes only SKUs whose count is non-zero. With no specs, it takes the first SKU and the
-     * field quantity. If the list is empty, it shows a toast and leaves paramstr unchanged.
+     * field quantity. If the list is empty, it shows a toast and clears paramstr.
      */
     private void getBuyData() {
         List<JcSpecsBean> list = new ArrayList<>();
@@ -685,6 +695,7 @@ public class CartJcBuyPopUtil extends CorePopUtil {
         }
         if (list.size() == 0) {
             ToastUtil.showMessage(activity, "请编辑规格数量！");
+            paramstr = "";
             return;
         }
         paramstr = JSON.toJSONString(list);

@@ -225,6 +225,19 @@ public class ShopCarUITest extends AppTest {
         }
         pop.findViewById(R.id.btn_goodCart).performClick();
         waitUntil("jc added", () -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        // an emptied count goes up from nothing; with every count at 0 nothing is added again
+        detail.findViewById(R.id.btn_goodCart).performClick();
+        for (View name : all(pop, R.id.tv_specs_name)) {
+            if (((TextView) name).getText().toString().contains("红色")) {
+                TextView count = ((View) name.getParent()).findViewById(R.id.edit_num_counts);
+                count.setText("");
+                ((View) name.getParent()).findViewById(R.id.tv_num_add).performClick();
+                assertEquals("1", count.getText().toString());
+                count.setText("0");
+            }
+        }
+        pop.findViewById(R.id.btn_goodCart).performClick();
+        assertEquals("请编辑规格数量！", ShadowToast.getTextOfLatestToast());
 
         ShopCarUI again = open();
         again.findViewById(R.id.tv_jc_car_count).performClick();
