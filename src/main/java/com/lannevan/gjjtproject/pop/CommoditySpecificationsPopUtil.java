@@ -92,7 +92,7 @@ public class CommoditySpecificationsPopUtil extends CorePopUtil implements CartP
                 for (CommoditySpecificationsBean.ProSpecsListBean bean : skuListBean.getCommoditySpecificationsBean().getProSpecsList()) {
                     for (int i = 0; i < bean.getProSpecsVals().size(); i++) {
                         //选中当前sskuid所在项
-                        if (bean.getProSpecsVals().get(i).getSskuid().equals(sskuid + "")) {
+                        if (Arrays.asList(bean.getProSpecsVals().get(i).getSskuid().trim().split(",")).contains(sskuid + "")) {
                             bean.getProSpecsVals().get(i).setIscheck(1);
                         }
                     }
