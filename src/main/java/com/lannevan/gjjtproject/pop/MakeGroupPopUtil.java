@@ -50,6 +50,10 @@ public class MakeGroupPopUtil extends CorePopUtil {
 
     private Runnable update_thread = new Runnable() {
         public void run() {
+            // A closed popup stops the countdown, so it no longer holds the screen.
+            if (!isShow()) {
+                return;
+            }
             // The decrement comes first, so the first shown value is one less than computed.
             // Example: an end 90 s away gives leftTime 90, and the first tick shows "0:1:29". The
             // fields are not zero-padded.
