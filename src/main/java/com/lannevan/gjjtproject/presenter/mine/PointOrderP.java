@@ -119,6 +119,7 @@ public class PointOrderP extends PresenterBase {
                     public void onFailure(int errorNo, String errorMsg) {
                         makeText(errorMsg);
                         dismissProgressDialog();
+                        getPointOrderPrice.getPointOrderPriceFailed(errorMsg);
                     }
 
                     @Override
