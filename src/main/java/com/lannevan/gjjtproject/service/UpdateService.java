@@ -96,6 +96,10 @@ public class UpdateService extends Service {
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            OkLogger.e("----文件下载失败----onError--");
+                            // 关闭通知、前台服务
+                            getNotificationManager().cancel(notificationId);
+                            stopForeground(true);
                         }
                     });
         }
