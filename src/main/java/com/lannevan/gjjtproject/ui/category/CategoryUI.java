@@ -180,6 +180,7 @@ public class CategoryUI extends SuperActivity implements CategoryP.CategoryFace,
                     getData();
                 }else {
                     rl_category3.setVisibility(View.GONE);
+                    mTagFlowLayout.setAdapter(new MallTypeThreeAdapter(CategoryUI.this, threeLists));
                     page=1;
                     getData();
                 }
@@ -343,9 +344,9 @@ public class CategoryUI extends SuperActivity implements CategoryP.CategoryFace,
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK://拦截返回
                 exitUtil.exit();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     //分类接口返回
@@ -393,9 +394,19 @@ public class CategoryUI extends SuperActivity implements CategoryP.CategoryFace,
     @Override
     public void setGoodsFail() {
         List<GoodsListBean> models = new ArrayList<GoodsListBean>();
+        if(page>1){
+            page-=1;
+            if(xrv_mall_good!=null){
+                xrv_mall_good.loadMoreComplete();
+            }
+            return;
+        }
         if(goodsAdapter!=null){
             goodsAdapter.setList(models);
             goodsAdapter.notifyDataSetChanged();
+        }
+        if(xrv_mall_good!=null){
+            xrv_mall_good.refreshComplete();
         }
     }
 
