@@ -313,7 +313,7 @@ public class GoodsDetailUI extends SuperActivity implements SceneRestorable, Goo
     public void setCouponDetails(GoodsDetailsBean detailBean) {
         if (detailBean != null) {
             List<GoodsDetailsBean.CouponlistBean> couponlistBeans = detailBean.getCouponlist();
-            if (couponlistBeans != null && couponlistBeans.size() > 0) {
+            if (couponlistBeans != null) {
                 if (couponlistBeans != null && couponlistBeans.size() != 0) {
                     List<String> list = new ArrayList<>();
                     for (int i = 0; i < couponlistBeans.size(); i++) {
@@ -455,7 +455,7 @@ public class GoodsDetailUI extends SuperActivity implements SceneRestorable, Goo
                     // found in each later list. For example, checked values with "3,5,7" and "5,9"
                     // leave [5], so sskuidStr becomes "5". Zero or several survivors give an empty
                     // sskuidStr.
-                    List<String> starStrings = new ArrayList<>(Arrays.asList(stringList.get(0)));
+                    List<String> starStrings = stringList.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(stringList.get(0)));
                     for (int i = 0; i < stringList.size(); i++) {
                         if ((stringList.size() - 1) > i) {
                             starStrings.retainAll(new ArrayList<>(Arrays.asList(stringList.get(i + 1))));
@@ -554,7 +554,7 @@ public class GoodsDetailUI extends SuperActivity implements SceneRestorable, Goo
                                     int actid = actlistBeans.get(j).getActid();
                                     // When isfalg is 0 the activity does not apply, so its skus
                                     // are written with actid and acttype 0.
-                                    if (actlistBeans.get(j).getIsfalg() == 0) {
+                                    if (Integer.valueOf(0).equals(actlistBeans.get(j).getIsfalg())) {
                                         acttype = 0;
                                         actid = 0;
                                     }
@@ -573,7 +573,7 @@ public class GoodsDetailUI extends SuperActivity implements SceneRestorable, Goo
                                         }
                                         // Gifts are added only for a type 2 activity with isfalg 1
                                         // that has at least one selected sku.
-                                        if (isSelected && 2 == actlistBeans.get(j).getType() && 1 == actlistBeans.get(j).getIsfalg() && giftBeans != null) {
+                                        if (isSelected && 2 == actlistBeans.get(j).getType() && Integer.valueOf(1).equals(actlistBeans.get(j).getIsfalg()) && giftBeans != null) {
                                             payShopBean.getGiftList().addAll(giftBeans);
                                         }
                                     }
@@ -700,9 +700,14 @@ public class GoodsDetailUI extends SuperActivity implements SceneRestorable, Goo
         //=================与Android界面的交互=======================
         @JavascriptInterface
         public void appSku(String str) {
-            cartBuyPopUtil.showAtLocation();
-            cartBuyPopUtil.setOutSpecsLables();
-            cartBuyPopUtil.getGoodCartView().setVisibility(View.VISIBLE);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    cartBuyPopUtil.showAtLocation();
+                    cartBuyPopUtil.setOutSpecsLables();
+                    cartBuyPopUtil.getGoodCartView().setVisibility(View.VISIBLE);
+                }
+            });
         }
 
         //=================与Android界面的交互=======================
