@@ -232,6 +232,9 @@ public class SeckillGoodsDetailUI extends SuperActivity implements SceneRestorab
         switch (view.getId()) {
             case R.id.btn_service:
                 //联系客服
+                if (detailBean == null) {
+                    break;
+                }
                 String packageName = this.getApplicationInfo().packageName;
                 String currentProcessName = DataFlageUtil.getProcessName(getApplicationContext());
                 // Initialise the chat SDK only in the app's main process, where the process name
@@ -583,7 +586,7 @@ public class SeckillGoodsDetailUI extends SuperActivity implements SceneRestorab
                                     int actid = actlist.get(m).getActid();
                                     // With isfalg 0 the activity does not apply: its skus are
                                     // tagged with type 0 and actid 0.
-                                    if (actlist.get(m).getIsfalg() == 0) {
+                                    if (null != actlist.get(m).getIsfalg() && actlist.get(m).getIsfalg() == 0) {
                                         type = 0;
                                         actid = 0;
                                     }
@@ -601,7 +604,7 @@ public class SeckillGoodsDetailUI extends SuperActivity implements SceneRestorab
                                         }
                                         // Gifts are added only for a type 2 activity with isfalg 1
                                         // that has at least one selected sku.
-                                        if (isSelectAct && 2 == actlist.get(m).getType() && 1 == actlist.get(m).getIsfalg() && null != giftlist) {
+                                        if (isSelectAct && 2 == actlist.get(m).getType() && Integer.valueOf(1).equals(actlist.get(m).getIsfalg()) && null != giftlist) {
                                             payShopBean.getGiftList().addAll(giftlist);
                                         }
                                     }
