@@ -529,12 +529,13 @@ public class HomeUI extends SuperActivity implements BannerP.Face, CategoryP.Cat
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press is consumed, and back is handed to ExitUtil instead of closing the
-        // activity.
+        // Back is consumed and handed to ExitUtil instead of closing the activity; other keys keep
+        // their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -649,10 +650,13 @@ public class HomeUI extends SuperActivity implements BannerP.Face, CategoryP.Cat
                 endListAdapter.setList(endList);
                 endListAdapter.notifyDataSetChanged();
 
-                // With a single topic, only the end list is filled, and topicListAdapter keeps
-                // whatever it held before.
+                // With a single topic, only the end list is filled, and topicListAdapter is
+                // emptied.
                 if (topicBeans.size() > 1) {
                     topicListAdapter.setList(topicBeans.subList(0, topicBeans.size() - 1));
+                    topicListAdapter.notifyDataSetChanged();
+                } else {
+                    topicListAdapter.setList(new ArrayList<>());
                     topicListAdapter.notifyDataSetChanged();
                 }
             }
