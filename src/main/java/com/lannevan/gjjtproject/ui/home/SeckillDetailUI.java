@@ -234,7 +234,11 @@ public class SeckillDetailUI extends SuperActivity implements SeckillP.Face, Ban
 
     @Override
     public void setSeckillListFiled(String msg) {
-        // A failure only stops the spinners. The list and the page number stay as they were.
+        // A failure stops the spinners and steps a failed later page back so it is requested
+        // again. The list stays as it was.
+        if (page > 1) {
+            page--;
+        }
         if (mSmartRefresh != null) {
             mSmartRefresh.finishLoadMore();
             mSmartRefresh.finishRefresh();
