@@ -45,6 +45,7 @@ public class GroupP extends PresenterBase{
     public interface ListFace extends Face{
         void setGoodsListSuc(List<GroupGoodsBean> list);
         void addGoodsListSuc(List<GroupGoodsBean> list);
+        void setGoodsListFail();
     }
     public interface MoneyFace extends Face{
         void setGroupMoneySuc(String data);
@@ -91,6 +92,7 @@ public class GroupP extends PresenterBase{
                     @Override
                     public void onFailure(int code, String msg) {
                         makeText(msg);
+                        listFace.setGoodsListFail();
                     }
                 });
     }

@@ -198,6 +198,17 @@ public class GroupAreaUI extends SuperActivity implements GroupP.ListFace, Banne
     }
 
     @Override
+    public void setGoodsListFail() {
+        if (page > 1) {
+            page = page - 1;
+        }
+        if (mSmartRefresh != null) {
+            mSmartRefresh.finishRefresh();
+            mSmartRefresh.finishLoadMore();
+        }
+    }
+
+    @Override
     public void setBannerDetails(BannerBean bannerBean) {
 
     }
