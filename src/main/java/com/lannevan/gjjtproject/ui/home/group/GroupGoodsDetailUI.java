@@ -386,10 +386,12 @@ public class GroupGoodsDetailUI extends SuperActivity implements SceneRestorable
                             }
                         }
                     } else {
-                        if (TextUtils.isEmpty(pram)) {
-                            makeText("--没有可参加的拼团 您可以发起或原价购买--");
-                            return;
-                        }
+                        makeText("--没有可参加的拼团 您可以发起或原价购买--");
+                        return;
+                    }
+                    if (whichGroup == -1) {
+                        makeText("--没有可参加的拼团 您可以发起或原价购买--");
+                        return;
                     }
                     // A group can be joined only while it has open seats (lackcount > 0).
                     if (detailBean.getGroupinfolist().get(whichGroup).getLackcount()>0) {
@@ -550,7 +552,7 @@ public class GroupGoodsDetailUI extends SuperActivity implements SceneRestorable
                         values.add(cl.getCouponname() + " " + cl.getCouponnum());
                     }
                     couponPopUtil = new CouponPopUtil(mWebView, activity);
-                    couponPopUtil.setValuesData("优惠券", detailBean.getCouponlist());
+                    couponPopUtil.setValuesData("优惠券", couponlist);
                     couponPopUtil.showAtLocation();
                     couponPopUtil.getCouponPopAdaprer().setOnItemCouponPopClickListener(this);
                 } else {
@@ -633,7 +635,9 @@ public class GroupGoodsDetailUI extends SuperActivity implements SceneRestorable
                     // Intersect the sskuid lists of every checked spec value, one after another.
                     // For example, checked values "3,7,9" and "7,9,12" leave [7, 9]. Adding a
                     // third value "7,15" leaves [7], and that single id becomes sskuidStr.
-                    now = new ArrayList<>(Arrays.asList(values1.get(0)));//取第一个数组
+                    if(!values1.isEmpty()) {
+                        now = new ArrayList<>(Arrays.asList(values1.get(0)));//取第一个数组
+                    }
                     for(int i=0;i<values1.size();i++){//依次取交集
                         if(values1.size()-1>i) {
                             current = new ArrayList<>(Arrays.asList(values1.get(i + 1)));
@@ -821,7 +825,7 @@ public class GroupGoodsDetailUI extends SuperActivity implements SceneRestorable
                                     // When isfalg is 0 the activity does not apply, so each sku
                                     // carries actid 0 and acttype 0 instead of the activity's
                                     // values.
-                                    if(actListBeanList.get(k).getIsfalg()==0){
+                                    if(actListBeanList.get(k).getIsfalg()!=null && actListBeanList.get(k).getIsfalg()==0){
                                         side=0;
                                         actIdtype1=0;
                                     }
@@ -853,7 +857,7 @@ public class GroupGoodsDetailUI extends SuperActivity implements SceneRestorable
                                         }
                                         if(isHaveSku){
                                             //如果是满送
-                                            if(2==actListBeanList.get(k).getType() && 1==actListBeanList.get(k).getIsfalg()){
+                                            if(2==actListBeanList.get(k).getType() && actListBeanList.get(k).getIsfalg()!=null && 1==actListBeanList.get(k).getIsfalg()){
                                                 if(giftListBeanList!=null){
                                                     payShopBean.getGiftList().addAll(giftListBeanList);
                                                 }
@@ -947,10 +951,12 @@ public class GroupGoodsDetailUI extends SuperActivity implements SceneRestorable
                         }
                     }
                 } else {
-                    if (TextUtils.isEmpty(ugnumStr)) {
-                        makeText("--没有可参加的拼团 您可以发起或原价购买--");
-                        return;
-                    }
+                    makeText("--没有可参加的拼团 您可以发起或原价购买--");
+                    return;
+                }
+                if (whichGroup == -1) {
+                    makeText("--没有可参加的拼团 您可以发起或原价购买--");
+                    return;
                 }
                 if (detailBean.getGroupinfolist().get(whichGroup).getLackcount()>0) {
                     //判断是否在这个拼团  是：不能参加 否：参加
