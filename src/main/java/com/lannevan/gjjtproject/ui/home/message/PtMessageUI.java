@@ -91,6 +91,7 @@ public class PtMessageUI extends SuperActivity implements MessageP.ListFace, OnR
         super.codeLogic();
         setTitle("平台推送");
         setBackBtn();
+        mSmartRefresh.setOnRefreshLoadMoreListener(this);
 
     }
 
@@ -101,7 +102,7 @@ public class PtMessageUI extends SuperActivity implements MessageP.ListFace, OnR
             ptMsgAdapter.setList(list);
             ptMsgAdapter.notifyDataSetChanged();
         }
-        if (list.size() > 0) {
+        if (list != null && list.size() > 0) {
             tv_no_data.setVisibility(View.GONE);
         } else {
             tv_no_data.setVisibility(View.VISIBLE);
