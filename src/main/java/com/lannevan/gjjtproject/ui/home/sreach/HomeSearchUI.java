@@ -265,7 +265,7 @@ public class HomeSearchUI extends SuperActivity implements SearchHotP.Face {
             }
         }
         // 翻转数组
-        if (!flage.equals(mHistoryKeys.get(0))) {
+        if (isAdd && !flage.equals(mHistoryKeys.get(0))) {
             // Restores newest-first order for storage and display.
             Collections.reverse(mHistoryKeys);
         }
@@ -303,10 +303,12 @@ public class HomeSearchUI extends SuperActivity implements SearchHotP.Face {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled. Only back acts, finishing through activityFinish.
-        if (keyCode == KeyEvent.KEYCODE_BACK)
+        // Back is handled here, finishing through activityFinish. Other keys keep default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
-        return true;
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
