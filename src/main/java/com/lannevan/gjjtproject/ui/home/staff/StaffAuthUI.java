@@ -59,6 +59,14 @@ public class StaffAuthUI extends SuperActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (staffAuthUI == this) {
+            staffAuthUI = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_apply_btn, R.id.tv_no_apply_btn})
     public void onclick(View view) {
         switch (view.getId()) {
