@@ -110,6 +110,7 @@ public class JcCategoryUI extends SuperActivity implements CategoryP.CategoryFac
     }
 
     private void getData() {
+        page = 1;
         topicP.getJcSkulist(page, size, classid, topicId, secondid, sortfield, sorttype);
     }
 
@@ -323,7 +324,7 @@ public class JcCategoryUI extends SuperActivity implements CategoryP.CategoryFac
         // The page number advances before the fetch, and the next page uses the current filters
         // and sort.
         page++;
-        getData();
+        topicP.getJcSkulist(page, size, classid, topicId, secondid, sortfield, sorttype);
     }
 
     @Override
