@@ -110,7 +110,7 @@ public class JcGoodsDetailUI extends SuperActivity implements SceneRestorable,
         // instead of reading intent extras.
         isEcho=true;
         Map params = scene.getParams();
-        Log.e("====params",params.toString());
+        Log.e("====params",String.valueOf(params));
         if (params!=null){
             skuidStr=params.get("skuid").toString();
             Log.e("====params==",skuidStr);
@@ -196,6 +196,9 @@ public class JcGoodsDetailUI extends SuperActivity implements SceneRestorable,
         switch (v.getId()) {
             //客服
             case R.id.btn_service:
+                if (detailBean == null) {
+                    break;
+                }
                 // 仅在主进程中初始化SDK
                 if (getApplicationInfo().packageName.equals(DataFlageUtil.getProcessName(getApplicationContext()))) {
                     Lorrolor.getInstance().initSDK(getApplication(), detailBean.getCustomerservice());
@@ -328,7 +331,7 @@ public class JcGoodsDetailUI extends SuperActivity implements SceneRestorable,
          */
         @JavascriptInterface
         public void appSku(String positions) {
-            cartJcBuyPopUtil.showAtLocation();
+            runOnUiThread(() -> cartJcBuyPopUtil.showAtLocation());
         }
 
         /**
