@@ -23,6 +23,7 @@ import com.lannevan.gjjtproject.bean.category.GoodsListBean;
 import com.lannevan.gjjtproject.presenter.home.TopicP;
 import com.lannevan.gjjtproject.utils.ImageLoaderUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -134,6 +135,7 @@ public class JcTopicTwoUI extends SuperActivity implements TopicP.JcSkuFace, OnR
                 page=1;
                 setSelectTab(tv_xl,tv_zh,tv_news,tv_jg);
                 sortfield="1";
+                sorttype="";
                 ic_jg.setImageResource(R.mipmap.ic_jt);
                 getData();
                 break;
@@ -159,6 +161,7 @@ public class JcTopicTwoUI extends SuperActivity implements TopicP.JcSkuFace, OnR
                 page=1;
                 setSelectTab(tv_news,tv_xl,tv_zh,tv_jg);
                 sortfield="3";
+                sorttype="";
                 ic_jg.setImageResource(R.mipmap.ic_jt);
                 getData();
                 break;
@@ -195,11 +198,16 @@ public class JcTopicTwoUI extends SuperActivity implements TopicP.JcSkuFace, OnR
 
     @Override
     public void setJcSkuListSuc(List<GoodsListBean> list) {
-        // A null or empty result leaves the list already shown, but the refresh indicator is still
-        // finished.
+        // A null or empty result clears the list and shows the no-data view, and the refresh
+        // indicator is still finished.
         if(list!= null && list.size()>0){
             goodsAdapter.setList(list);
             goodsAdapter.notifyDataSetChanged();
+            if(tv_no_data!= null){tv_no_data.setVisibility(View.GONE); }
+        }else{
+            goodsAdapter.setList(new ArrayList<GoodsListBean>());
+            goodsAdapter.notifyDataSetChanged();
+            if(tv_no_data!= null){tv_no_data.setVisibility(View.VISIBLE); }
         }
         // The null check covers a response that arrives after unbind has cleared the views.
         if(mSmartRefresh!= null){mSmartRefresh.finishRefresh(); }
