@@ -533,35 +533,40 @@ public class TopicUI_3 extends SuperActivity implements TopicP.Face,TopicP.Topic
                 jingXuanAdapter.setList(dto.subList(9, dto.size()));
             }
             // Each category needs its own entry. The name goes to the title view and the
-            // description to the tab label. A missing entry hides that category's tab, and nothing
-            // here makes it visible again on a later, longer response.
+            // description to the tab label. A missing entry hides that category's tab, and a
+            // later, longer response shows it again.
             if (dto.size() >= 5) {
                 tv_jingxuan_title.setText(dto.get(4).getName());
                 tv_jingxuan.setText(dto.get(4).getDescription());
+                llayout_jingxuan.setVisibility(View.VISIBLE);
             } else {
                 llayout_jingxuan.setVisibility(View.GONE);
             }
             if (dto.size() >= 6) {
                 tv_miaosha_title.setText(dto.get(5).getName());
                 tv_miaosha.setText(dto.get(5).getDescription());
+                llayout_miaosha.setVisibility(View.VISIBLE);
             } else {
                 llayout_miaosha.setVisibility(View.GONE);
             }
             if (dto.size() >= 7) {
                 tv_xinpin_title.setText(dto.get(6).getName());
                 tv_xinpin.setText(dto.get(6).getDescription());
+                llayout_xinpin.setVisibility(View.VISIBLE);
             } else {
                 llayout_xinpin.setVisibility(View.GONE);
             }
             if (dto.size() >= 8) {
                 tv_shihui_title.setText(dto.get(7).getName());
                 tv_shihui.setText(dto.get(7).getDescription());
+                llayout_shihui.setVisibility(View.VISIBLE);
             } else {
                 llayout_shihui.setVisibility(View.GONE);
             }
             if (dto.size() >= 9) {
                 tv_jicai_title.setText(dto.get(8).getName());
                 tv_jicai.setText(dto.get(8).getDescription());
+                llayout_jicai.setVisibility(View.VISIBLE);
             } else {
                 llayout_jicai.setVisibility(View.GONE);
             }
