@@ -303,6 +303,8 @@ public class TopicP extends PresenterBase {
 		void setUserSkuListSuc(List<TopicGoodsBean> userSkuLists);
 
 		void addUserSkuListSuc(List<TopicGoodsBean> userSkuLists);
+
+		void setUserSkuListFail();
 	}
 	/**
 	 * Search by keys and gender, paged like getSkulist.
@@ -339,6 +341,7 @@ public class TopicP extends PresenterBase {
 			public void onFailure(int code, String msg) {
 				dismissProgressDialog();
 				makeText(msg);
+				userSkuFace.setUserSkuListFail();
 			}
 		});
 	}

@@ -309,6 +309,15 @@ public class VipTopicUI extends SuperActivity implements TopicP.UserSkuFace, Ban
     }
 
     @Override
+    public void setUserSkuListFail() {
+        if (page > 1) page--;
+        if (mSmartRefresh != null) {
+            mSmartRefresh.finishRefresh();
+            mSmartRefresh.finishLoadMore();
+        }
+    }
+
+    @Override
     public void setBannerDetails(BannerBean bean) {
 
     }
