@@ -199,6 +199,6 @@ public class BindPhoneUI extends SuperActivity implements SendSmsP.Face {
             finishActivity();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
