@@ -179,6 +179,6 @@ public class BindPwdUI extends SuperActivity implements ThirdLoginP.Face {
             finishActivity();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
