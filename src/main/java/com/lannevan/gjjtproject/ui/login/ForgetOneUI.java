@@ -145,6 +145,14 @@ public class ForgetOneUI extends SuperActivity implements SendSmsP.Face {
             finishActivity();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 }
