@@ -89,7 +89,8 @@ public class ForgetTwoUI extends SuperActivity implements ForgetP.Face {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
