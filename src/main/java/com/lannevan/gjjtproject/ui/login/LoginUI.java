@@ -379,7 +379,7 @@ public class LoginUI extends SuperActivity implements SendSmsP.Face, LoginP.Face
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            Log.e("类型：" + platform + "-错误原因-", t.getMessage());
+            Log.e("类型：" + platform + "-错误原因-", String.valueOf(t.getMessage()));
         }
 
         @Override
@@ -396,7 +396,16 @@ public class LoginUI extends SuperActivity implements SendSmsP.Face, LoginP.Face
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 }
