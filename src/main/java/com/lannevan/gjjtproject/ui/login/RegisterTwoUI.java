@@ -141,7 +141,8 @@ public class RegisterTwoUI extends SuperActivity implements RegisterP.PutFace {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
