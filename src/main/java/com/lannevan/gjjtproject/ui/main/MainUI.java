@@ -162,7 +162,7 @@ public class MainUI extends TabActivity implements CustomAdapt, UpdateP.Face {
 
     /**
      * Only tab's radio button is left checked. TAB3 needs a saved token; without one, LoginUI
-     * opens with index "1" instead of switching tabs.
+     * opens with index "1" instead of switching tabs, and the current tab's button is checked again.
      */
     public void setCurrentTabByTag(MainTabEnum tab) {
         MainTabEnum[] array = MainTabEnum.values();
@@ -175,6 +175,9 @@ public class MainUI extends TabActivity implements CustomAdapt, UpdateP.Face {
                 Intent intent = new Intent(this, LoginUI.class);
                 intent.putExtra("index", "1");
                 startActivity(intent);
+                for (int i = 0; i < array.length; i++) {
+                    array[i].getRadioButton().setChecked(array[i].getTag().equals(getTabHost().getCurrentTabTag()));
+                }
             } else {
                 getTabHost().setCurrentTabByTag(tab.getTag());
             }
