@@ -354,6 +354,8 @@ public class PayUI extends SuperActivity implements PayP.PayFace, PayP.MoneyFace
             tn = json.getString("tn");
         } catch (JSONException e) {
             e.printStackTrace();
+            payFalue();
+            return;
         }
         //string serverMode 服务器环境（正式发布请务必改为00）
         UPPayAssistEx.startPay(this, null, null, tn, "00");
