@@ -77,9 +77,10 @@ public class WebviewUI extends SuperActivity {
                         Intent intent = new Intent(WebviewUI.this, LoginUI.class);
                         startActivity(intent);
                     }
+                    return true;
                 }
-                // Returning true means the WebView never follows any link itself, login or not.
-                return true;
+                // Returning false lets the WebView follow every other link itself.
+                return false;
             }
         });
     }
