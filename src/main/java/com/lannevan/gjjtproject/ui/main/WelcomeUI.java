@@ -34,6 +34,7 @@ public class WelcomeUI extends SuperActivity implements BannerP.Face {
     @BindView(R.id.iv_welcomeBg)
     ImageView iv_welcomeBg;
     private BannerP bannerP;
+    private Handler handler;
 
     @Override
     protected int getLayoutId() {
@@ -63,7 +64,7 @@ public class WelcomeUI extends SuperActivity implements BannerP.Face {
     }
 
     private void startAnimation() {
-        Handler handler = new Handler();
+        handler = new Handler();
         //定时调用，3秒后执行
         handler.postDelayed(new Runnable() {
             @Override
@@ -198,5 +199,13 @@ public class WelcomeUI extends SuperActivity implements BannerP.Face {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionsUtils.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
