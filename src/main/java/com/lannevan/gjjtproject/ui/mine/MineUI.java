@@ -409,14 +409,15 @@ public class MineUI extends SuperActivity implements UserInfoP.IFace ,
 
 
     /**
-     * Returns true for every key, so no key event reaches the default handling. Back only runs
+     * Returns true for back, so back does not reach the default handling; other keys do. Back only runs
      * exitUtil.exit() and never finishes the activity on its own.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
