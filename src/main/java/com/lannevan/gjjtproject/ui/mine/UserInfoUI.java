@@ -255,7 +255,7 @@ public class UserInfoUI extends SuperActivity implements UserInfoP.IFace, Upload
                                     @Override
                                     public void onError(Throwable e) {
                                         // 当压缩过程出现问题时调用
-
+                                        makeText("图片压缩失败，请重试！");
                                     }
                                 }).launch();
                     }
