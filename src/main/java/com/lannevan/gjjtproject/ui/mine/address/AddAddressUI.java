@@ -103,6 +103,7 @@ public class AddAddressUI extends SuperActivity implements AreaP.AllFace, Addres
         labelAdapter = new LabelAdapter(this, lableValue);
         // -1 means no tag is highlighted until the user taps one.
         labelAdapter.setSelectPostion(-1);
+        sign = "";
         mTagFlowLayout.setAdapter(labelAdapter);
         mTagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
@@ -230,9 +231,9 @@ public class AddAddressUI extends SuperActivity implements AreaP.AllFace, Addres
                 addressLablePopUtil.setFinishInterface(new AddressLablePopUtil.FinishInterface() {
                     @Override
                     public void FinishSuc(String data) {
-                        // Accepts at most 9 characters; 10 or more is rejected and the popup stays
+                        // Accepts at most 10 characters; 11 or more is rejected and the popup stays
                         // open.
-                        if(data.length()>9){
+                        if(data.length()>10){
                             makeText("最多输入10个字段！");
                             return;
                         }
