@@ -160,11 +160,12 @@ public class ChoiceAddressUI extends SuperActivity implements AddressP.ListFace 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true consumes every key; only back does something, closing the page.
+        // Back is consumed and closes the page; other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
