@@ -253,6 +253,7 @@ public class EditAddressUI extends SuperActivity implements AreaP.AllFace, Addre
                         // Deleting the custom label also clears the chosen sign, and the tags fall
                         // back to the preset values.
                         sign = "";
+                        index = -1;
                         DataUtil.setStringData("lable", "");
                         List<String> lableValue = CommonDataUtil.getLableValue();
                         initAdapter(lableValue);
@@ -293,6 +294,10 @@ public class EditAddressUI extends SuperActivity implements AreaP.AllFace, Addre
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
+                    if (provinceBeanList.isEmpty() || cityList.get(options1).isEmpty()
+                            || districtList.get(options1).get(options2).isEmpty()) {
+                        return;
+                    }
                     provinceNameStr = provinceBeanList.get(options1).getName();
                     cityNameStr = cityList.get(options1).get(options2).getName();
                     areaNameStr = districtList.get(options1).get(options2).get(options3).getName();
@@ -357,11 +362,12 @@ public class EditAddressUI extends SuperActivity implements AreaP.AllFace, Addre
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. The method returns true for every key, so no key reaches the
-        // default handling.
+        // Key code 4 is KEYCODE_BACK. Back is consumed here; other keys reach the default
+        // handling.
         if (keyCode == 4) {//点击了返回；
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
