@@ -138,12 +138,13 @@ public class MyAddressUI extends SuperActivity implements AddressP.ListFace {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. The method returns true for every key, so no key reaches the
+        // Key code 4 is KEYCODE_BACK. Only the back key is consumed; other keys reach the
         // default handling.
         if (keyCode == 4) {//点击了返回；
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
