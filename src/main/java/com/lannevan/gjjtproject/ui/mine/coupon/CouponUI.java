@@ -57,7 +57,8 @@ public class CouponUI extends SuperActivity implements CouponP.ListFace, OnRefre
     protected void onResume() {
         super.onResume();
         // This runs on every resume, so the list reloads after returning from TakeCouponUI or
-        // HistoryCouponUI. It uses the current page, not page 1.
+        // HistoryCouponUI. It starts again from page 1.
+        page = 1;
         getCouponData();//获取优惠卷列表
     }
 
