@@ -76,8 +76,9 @@ public class TakeCouponUI extends SuperActivity implements CouponP.ListFace, OnR
      */
     @Subscribe
     public void onEvent(EventBusType messageWrap) {
-        // Only status 111 reloads, and the reload uses the current page, not page 1.
+        // Only status 111 reloads, and the reload starts again from page 1.
         if (messageWrap.getStatus() == 111) {
+            page = 1;
             getCouponData();
         }
     }
