@@ -62,7 +62,8 @@ public class IntegralMallUI extends SuperActivity implements IntegralP.GoodsFace
     protected void onResume() {
         super.onResume();
         // Runs every time the screen comes to the foreground, including the first time after
-        // initData. It reloads both the balance and the current page.
+        // initData. It reloads both the balance and the first page.
+        page = 1;
         getData();
     }
 
