@@ -312,6 +312,7 @@ public class IntegralOrderDetailsUI extends SuperActivity implements PointOrderP
     @Override
     public void setDelSuc(String t) {
         makeText("删除成功！");
+        finish();
         // Event type 104 is posted after delete, receipt and cancel succeed, so subscribers get
         // one signal for all three.
         EventBus.getDefault().post(new EventBusType(104));
