@@ -78,7 +78,8 @@ public class IntegralOrderUI extends SuperActivity implements OnRefreshLoadMoreL
     public void onEvent(EventBusType event) {
         // 104: 订单状态变化，重新加载
         if (event.getStatus() == 104) {
-            // Reloads using the current pageIndex, not page 1.
+            // Reloads from page 1.
+            pageIndex = 1;
             pointOrderP.getOrder("" + status, pageIndex, pageSize);
         }
     }
