@@ -115,9 +115,8 @@ public class PointGoodsWebViewUI extends SuperActivity {
         settings.setNeedInitialFocus(true);
         //设置排版
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        // Mixed-content mode exists from API 21; the check is strictly greater, so API 21 itself
-        // keeps the default.
-        if (Build.VERSION.SDK_INT > 21) settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//https中使用http和其他的网络资源，某些图片显示不出来解决办法
+        // Mixed-content mode exists from API 21; the check includes API 21 itself.
+        if (Build.VERSION.SDK_INT >= 21) settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//https中使用http和其他的网络资源，某些图片显示不出来解决办法
         //设置是每个网络中的图片阻塞状态，是否能够正常显示图片，不阻塞，也就是可以加载网络图片
         settings.setBlockNetworkImage(false);
         //设置js和本地方法关联
