@@ -244,8 +244,8 @@ public class InvoiceApplyUI extends SuperActivity implements InvoiceP.InvoiceFac
                 companyBankStr = et_companyBank.getText().toString().trim();
                 companyAccountStr = et_companyAccount.getText().toString().trim();
                 companyPhoneStr = et_companyPhone.getText().toString().trim();
-                userAddressStr = et_userAddress.getText().toString();
-                userNameStr = et_user.getText().toString();
+                userAddressStr = et_userAddress.getText().toString().trim();
+                userNameStr = et_user.getText().toString().trim();
                 // A personal title needs only a name. A unit title also needs the tax id, and for
                 // a special invoice the bank and receiver fields too.
                 if ("0".equals(headStr)) {
