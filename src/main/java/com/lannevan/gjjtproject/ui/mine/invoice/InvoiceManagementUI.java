@@ -69,6 +69,14 @@ public class InvoiceManagementUI extends SuperActivity implements InvoiceP.Invoi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (managementUI == this) {
+            managementUI = null;
+        }
+    }
+
+    @Override
     protected void codeLogic() {
         super.codeLogic();
         setTitle("发票管理");
@@ -239,6 +247,10 @@ public class InvoiceManagementUI extends SuperActivity implements InvoiceP.Invoi
             rl_bottom.setVisibility(View.VISIBLE);
             invoiceOrderAdapter.setList(list);
             invoiceOrderAdapter.notifyDataSetChanged();
+            iv_all_selecte.setImageResource(R.mipmap.no_select);
+            isAllchoose=true;
+            tv_invoice_price.setText("0.0");
+            tv_count.setText("0");
         }
     }
 }
