@@ -48,6 +48,14 @@ public class ApplySaleChooseUI extends SuperActivity {
         bindData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (applyServiceActivity == this) {
+            applyServiceActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private void init() {
         // The key must match the one the caller used for the order extra.
         orderListBean = (OrderBean) getIntent().getSerializableExtra("orderlist");
