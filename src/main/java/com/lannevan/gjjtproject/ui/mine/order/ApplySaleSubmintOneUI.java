@@ -168,10 +168,13 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
                 // The count is shown before trimming, so a paste can briefly show "201/200".
                 txt_num.setText(temp.length() + "/200");
                 if (temp.length() > charMaxNum) {
-                    // Cuts the text back to the limit. The caret is then put back where the edit
-                    // ended.
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    // Cuts the text back to the limit. The caret is then put where the cut
+                    // began.
+                    // A caret before the excess, as after setText, cuts the tail instead.
+                    int excess = s.length() - charMaxNum;
+                    int cutStart = editEnd >= excess ? editEnd - excess : charMaxNum;
+                    s.delete(cutStart, cutStart + excess);
+                    int tempSelection = cutStart;
                     edit_content.setText(s);
                     edit_content.setSelection(tempSelection);
                 }
@@ -495,6 +498,14 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
         PermissionsUtils.getInstance().onRequestPermissionsResult(ApplySaleSubmintOneUI.this, requestCode, permissions, grantResults);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (saleSubmintOneUI == this) {
+            saleSubmintOneUI = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void setAfterReasonSuc(List<AfterReasonBean> data) {

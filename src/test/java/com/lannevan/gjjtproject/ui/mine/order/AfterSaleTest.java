@@ -64,7 +64,12 @@ public class AfterSaleTest extends AppTest {
         }
         assertEquals(reason, ((TextView) one.findViewById(R.id.tv_reason)).getText().toString());
         idle();
-        ((EditText) one.findViewById(R.id.edit_content)).setText("不想要了");
+        // the description is cut back to 200 characters
+        EditText content = one.findViewById(R.id.edit_content);
+        content.setText(new String(new char[201]).replace('\0', '好'));
+        assertEquals(200, content.length());
+        assertEquals("200/200", ((TextView) one.findViewById(R.id.txt_num)).getText().toString());
+        content.setText("不想要了");
         one.findViewById(R.id.tv_submit_button).performClick();
         ApplySaleSubmintTwoUI two = next(one, ApplySaleSubmintTwoUI.class);
         two.findViewById(R.id.tv_submit_button).performClick();
