@@ -87,10 +87,11 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
     List<ArrayList<String>> photosList = new ArrayList<>();
     private static final int CAMERA_DATA = 3023;
     /**
-     * This is the product row whose photo pick is in progress. The upload callbacks use it, so it
-     * must stay unchanged from the pick until the upload returns.
+     * This is the product row whose photo pick is in progress. The row of a started upload is kept
+     * in uploadIndex for the upload callbacks.
      */
     private int index = 0;
+    private int uploadIndex = 0;
     private OrderBean orderListBean;//订单
     private String commentstr = "";
     private OrderP orderP;
@@ -290,20 +291,20 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
     public void putUploadSuccess(ArrayList<String> imgs, FileTypeEnum fileType) {
         // Uploaded URLs are appended to the photo list of the row recorded in index.
         for (String str : imgs) {
-            photosList.get(index).add(str);
+            photosList.get(uploadIndex).add(str);
         }
         if (!photosList.contains("")) {
-            photosList.get(index).add("");
+            photosList.get(uploadIndex).add("");
         }
         Log.e("===========wodeimg", "" + imgs);
-        evaluateAdapter.getList().get(index).setImages(photosList.get(index));
+        evaluateAdapter.getList().get(uploadIndex).setImages(photosList.get(uploadIndex));
         evaluateAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void putUploadFail(String errMsg) {
         if (!photosList.contains("")) {
-            photosList.get(index).add("");
+            photosList.get(uploadIndex).add("");
         }
     }
 
@@ -319,7 +320,7 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
                 // The file name is a timestamp to the second with ".jpg", placed under DCIM on
                 // external storage.
                 filePath = DateFormat.format(
-                        "yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                        "yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                 mPictureFile = getPhotoPath() + filePath;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Uri uri = FileProvider.getUriForFile(activity, "com.lannevan.gjjtproject.provider", new File(mPictureFile));
@@ -355,6 +356,7 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
             // A single file goes under key "1" as FileTypeEnum.其他. The result arrives in
             // putUploadSuccess or putUploadFail.
             fileMap.put("1", file);
+            uploadIndex = index;
             uploadP.putUploadFile(FileTypeEnum.其他, fileMap);
         } catch (Exception e) {
             e.printStackTrace();
@@ -364,8 +366,14 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed camera and gallery results are ignored here.
+        // Cancelled or failed camera and gallery results restore the row's placeholder and go no
+        // further.
         if (resultCode != RESULT_OK) {
+            if ((CAMERA_DATA == requestCode || ACCESS_CAMERA == requestCode)
+                    && !photosList.get(index).isEmpty() && !photosList.get(index).contains("")) {
+                photosList.get(index).add("");
+                evaluateAdapter.notifyDataSetChanged();
+            }
             return;
         }
         if (CAMERA_DATA == requestCode) {
