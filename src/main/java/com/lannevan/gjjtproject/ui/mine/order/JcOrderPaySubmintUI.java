@@ -260,7 +260,7 @@ public class JcOrderPaySubmintUI extends SuperActivity implements JcOrderP.JcPay
 
                             @Override
                             public void onError(Throwable e) {
-
+                                makeText("图片处理失败，请重新选择！");
                             }
                         }).launch();
             }
