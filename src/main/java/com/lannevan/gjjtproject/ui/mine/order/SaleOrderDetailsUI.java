@@ -161,7 +161,7 @@ public class SaleOrderDetailsUI extends SuperActivity implements OrderP.OrderInf
                     false, false, true, "完成"));
         } else if (status == 10 || status == 16) {  //审核通过
             // Rule for every branch: a step's isNextComplete equals the isCurrentComplete of the
-            // step after it. For 13/20, steps 1–3 are (true, true), step 4 is (true, false) and
+            // step after it. For 20, steps 1–3 are (true, true), step 4 is (true, false) and
             // step 5 is (false, false). Only the first step has isFirstStep and only the last has
             // isLastStep.
             ll_audit_content.addView(createView(5, true,
@@ -201,7 +201,7 @@ public class SaleOrderDetailsUI extends SuperActivity implements OrderP.OrderInf
             ll_audit_content.addView(createView(5, false,
                     false, false, true, "完成"));
 
-        } else if (status == 13 || status == 20) {
+        } else if (status == 20) {
             ll_audit_content.addView(createView(5, true,
                     true, true, false, "申请"));
             ll_audit_content.addView(createView(5, true,
@@ -212,7 +212,7 @@ public class SaleOrderDetailsUI extends SuperActivity implements OrderP.OrderInf
                     false, false, false, "处理"));
             ll_audit_content.addView(createView(5, false,
                     false, false, true, "完成"));
-        } else if (status == 19) {
+        } else if (status == 13 || status == 19) {
             ll_audit_content.addView(createView(5, true,
                     true, true, false, "申请"));
             ll_audit_content.addView(createView(5, true,
