@@ -94,9 +94,10 @@ public class SaleOrderUI  extends SuperActivity implements OnRefreshLoadMoreList
     @Subscribe
     public void onEvent(EventBusType event){
         switch (event.getStatus()){
-            // Event 101 reloads with the current pageIndex. SaleUploadCodeUI posts it after a
+            // Event 101 reloads from page one. SaleUploadCodeUI posts it after a
             // successful submission.
             case 101:
+                pageIndex = 1;
                 orderP.getOrder(status+"",pageIndex,pageSize);
                 break;
         }
