@@ -58,4 +58,12 @@ public class EnterpriseCollectUI extends SuperActivity {
         return R.layout.activity_home_enterprise_collection;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (collectUI == this) {
+            collectUI = null;
+        }
+        super.onDestroy();
+    }
+
 }
