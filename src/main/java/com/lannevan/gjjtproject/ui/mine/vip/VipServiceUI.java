@@ -102,6 +102,14 @@ public class VipServiceUI extends SuperActivity implements VipCardP.IFace {
     }
 
     @Override
+    protected void onDestroy() {
+        if (vipServiceUI == this) {
+            vipServiceUI = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_my_vip_service;
     }
