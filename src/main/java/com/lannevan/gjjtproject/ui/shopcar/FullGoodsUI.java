@@ -115,7 +115,7 @@ public class FullGoodsUI extends SuperActivity implements CartP.FullSkuFace, OnR
     @Override
     protected void codeLogic() {
         super.codeLogic();
-        if (type == 0) {
+        if (type == 2) {
             setTitle("满赠专区");
         } else {
             setTitle("满减专区");
