@@ -345,8 +345,9 @@ public class JcOrderConfirmUI extends SuperActivity implements AddressP.PayaddrF
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Returning true marks every key event as handled, not only Back.
-        return true;
+        // Only Back is handled here; other keys keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
