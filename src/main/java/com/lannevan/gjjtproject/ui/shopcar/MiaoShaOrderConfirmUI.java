@@ -148,6 +148,7 @@ public class MiaoShaOrderConfirmUI extends SuperActivity implements AddressP.Pay
             // amount.
             paymentAmountTv.setText("¥ " + payOrderBean.getTotalMoney());
             getGoodData();
+            actualPayment = payOrderBean.getTotalMoney();
         }
         Log.e("====",new Gson().toJson(payOrderBean));
         addressP.getPayaddress();
@@ -602,7 +603,8 @@ public class MiaoShaOrderConfirmUI extends SuperActivity implements AddressP.Pay
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.gjjtproject.AppTest;
 import com.lannevan.gjjtproject.R;
+import com.lannevan.gjjtproject.bean.main.PayBean;
 import com.lannevan.gjjtproject.bean.shopcar.FreightBean;
 import com.lannevan.gjjtproject.ui.category.GoodsDetailUI;
 import com.lannevan.gjjtproject.ui.main.PayUI;
@@ -111,7 +112,9 @@ public class OrderConfirmTest extends AppTest {
         waitUntil("address", () -> name.getText().toString().contains("张三"));
         confirm.findViewById(R.id.payment_tv).performClick();
         waitUntil("order created", () -> shadowOf(confirm).peekNextStartedActivity() != null);
-        next(confirm, PayUI.class);
+        PayUI pay = next(confirm, PayUI.class);
+        // the cashier asks for the seckill price; "0.0" would report the order paid
+        assertEquals("39.0", ((PayBean) pay.getIntent().getSerializableExtra("paybean")).getPrice());
         JSONObject order = JSON.parseObject(post("getOrder", "token=" + token + "&status=0")).getJSONArray("data").getJSONObject(0);
         assertEquals(39.0, order.getJSONArray("pros").getJSONObject(0).getDoubleValue("proprice"), 0.001);
         assertEquals("22", order.getJSONArray("pros").getJSONObject(0).getString("acttype"));
