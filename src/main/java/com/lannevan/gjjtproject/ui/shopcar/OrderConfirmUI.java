@@ -313,12 +313,12 @@ public class OrderConfirmUI extends SuperActivity implements
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event reaches default handling. Back closes via
-        // activityFinish.
+        // Back closes via activityFinish; other keys reach default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -349,6 +349,7 @@ public class OrderConfirmUI extends SuperActivity implements
 
     private CouponP couponP;
     private CouponListBean couponBean;
+    private boolean giftsAdded = false;
 
 
     /**
@@ -443,10 +444,11 @@ public class OrderConfirmUI extends SuperActivity implements
                     tempSkuListBean.add(skuListBean);
                 }
             }
-            if (tempSkuListBean.size() > 0) {
+            if (!giftsAdded && tempSkuListBean.size() > 0) {
                 shopBean.getSkuList().addAll(tempSkuListBean);
             }
         }
+        giftsAdded = true;
 
         // One segment per shop, e.g.
         // "shopID:3,totalMoney:100.0,delMoney:0.0,freightMoney:8.0,remark:无,sskuID:11-proCount:2-actid:0-protype:0;".
