@@ -395,7 +395,7 @@ public class ShopCarUI extends SuperActivity implements CartP.ListFace, CartP.Ca
                                         int actId = actList.get(actIndex).getActid();
                                         // An isfalg of 0 sends this act's skus with actid 0 and
                                         // acttype 0.
-                                        if(actList.get(actIndex).getIsfalg()==0){
+                                        if(actList.get(actIndex).getIsfalg() != null && actList.get(actIndex).getIsfalg()==0){
                                             type=0;
                                             actId=0;
                                         }
@@ -415,7 +415,7 @@ public class ShopCarUI extends SuperActivity implements CartP.ListFace, CartP.Ca
                                                 }
                                             }
                                              //是否有赠送有购买商品
-                                            if (isHaveGoods && (2 == actList.get(actIndex).getType() && 1 == actList.get(actIndex).getIsfalg()) && giftListBeen != null) {
+                                            if (isHaveGoods && (2 == actList.get(actIndex).getType() && actList.get(actIndex).getIsfalg() != null && 1 == actList.get(actIndex).getIsfalg()) && giftListBeen != null) {
                                                 payShopBean.getGiftList().addAll(giftListBeen);
                                             }
                                         }
@@ -488,7 +488,7 @@ public class ShopCarUI extends SuperActivity implements CartP.ListFace, CartP.Ca
                                             payShopBean.setIsfalg(actList.get(actIndex).getIsfalg());
                                         }
                                         int actId = actList.get(actIndex).getActid();
-                                        if (actList.get(actIndex).getIsfalg() == 0) {
+                                        if (actList.get(actIndex).getIsfalg() != null && actList.get(actIndex).getIsfalg() == 0) {
                                             type = 0;
                                             actId = 0;
                                         }
@@ -735,10 +735,14 @@ public class ShopCarUI extends SuperActivity implements CartP.ListFace, CartP.Ca
         if (result != null && result.getShoplist() != null) {
             ll_empty.setVisibility(View.GONE);
             mrv_cart.setVisibility(View.VISIBLE);
-            // In this branch cartBean, totals and the select-all icons keep their previous values.
+            // In this branch the select-all icons keep their previous values.
             if (result.getShoplist().size() == 0) {
                 List<ShopListBean> list = new ArrayList<>();
                 cartAdapter.setList(list);
+                cartBean = result;
+                btn_goPay.setText("结算（" + result.getSelectedcount() + "）");
+                tv_totalMoney.setText("¥" + mFormat.format(result.getAmountpayable()));
+                tv_delMoney.setText("合计优惠：¥" + mFormat.format(result.getDelmoney()));
             } else {
                 cartAdapter.setList(result.getShoplist());
 
@@ -1096,11 +1100,13 @@ public class ShopCarUI extends SuperActivity implements CartP.ListFace, CartP.Ca
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event reaches default handling. Back goes through
+        // Only back is consumed here. Back goes through
         // exitUtil.exit() instead of finishing directly.
-        if (keyCode == KeyEvent.KEYCODE_BACK)
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
-        return true;
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -1134,10 +1140,13 @@ public class ShopCarUI extends SuperActivity implements CartP.ListFace, CartP.Ca
             if (result.getShoplist().size() == 0) {
                 List<JcShoplistBean> list = new ArrayList<>();
                 jcCartAdapter.setList(list);
+                jcCartBean = result;
+                btn_jc_goPay.setText("结算（" + result.getSelectedcount() + "）");
+                tv_jc_totalMoney.setText("¥" + mFormat.format(result.getAmountpayable()));
             } else {
                 jcCartAdapter.setList(result.getShoplist());
-                // As with the standard cart, jcCartBean and the totals change only when the shop
-                // list is non-empty.
+                // As with the standard cart, the select-all icons and listeners change only when
+                // the shop list is non-empty.
                 jcCartBean=result;
                 btn_jc_goPay.setText("结算（" + result.getSelectedcount() + "）");
                 tv_jc_totalMoney.setText("¥" + mFormat.format(result.getAmountpayable()));
