@@ -73,7 +73,7 @@ public class OrderStatus {
     public static String StatusString(int states, ImageView callimg) {
         // Returns the same labels as the two-argument overload except for code 7, which here gets
         // no label and no icon. callimg must be non-null for every listed code except 14, which
-        // returns its label without touching the view.
+        // sets its icon only when the view is non-null.
         switch (states) {
             case 0:
                 callimg.setImageResource(R.mipmap.ic_order_dfk);
@@ -111,9 +111,12 @@ public class OrderStatus {
             case 13:
                 callimg.setImageResource(R.mipmap.ic_order_ywc);
                 return "退货退款卖家已收货";
-            // No icon is set for 14, nor in the default branch, so the view keeps whatever image
-            // it showed before. A reused list row can carry over the previous order's icon.
+            // No icon is set in the default branch, so the view keeps whatever image it showed
+            // before. A reused list row can carry over the previous order's icon.
             case 14:
+                if (callimg != null) {
+                    callimg.setImageResource(R.mipmap.ic_order_ywc);
+                }
                 return "退货退款卖家已退款";
             case 15:
                 callimg.setImageResource(R.mipmap.ic_sale_dsh);
