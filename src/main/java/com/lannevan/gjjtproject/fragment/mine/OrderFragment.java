@@ -147,9 +147,8 @@ public class OrderFragment extends SuperFragment implements OnRefreshLoadMoreLis
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request and stays advanced if the load fails.
-        pageIndex++;
-        orderP.getOrder(status + "", pageIndex, pageSize);
+        // The next page is requested and the page advances only once its data arrives.
+        orderP.getOrder(status + "", pageIndex + 1, pageSize);
     }
 
     @Override
@@ -187,6 +186,7 @@ public class OrderFragment extends SuperFragment implements OnRefreshLoadMoreLis
         }
         // shoppingOrderAdapter is not null-checked here, unlike in setOrderSuccess.
         if (data!=null){
+            pageIndex++;
             shoppingOrderAdapter.addList(data);
             shoppingOrderAdapter.notifyDataSetChanged();
         }

@@ -102,8 +102,7 @@ public class JcOrderUI extends SuperActivity implements OnRefreshLoadMoreListene
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        pageIndex += 1;
-        jcOrderP.getJcOrderList(pageIndex, pageSize);
+        jcOrderP.getJcOrderList(pageIndex + 1, pageSize);
     }
 
     @Override
@@ -133,10 +132,10 @@ public class JcOrderUI extends SuperActivity implements OnRefreshLoadMoreListene
             mSmartRefresh.finishLoadMore();
         }
         if (list != null && list.size() > 0) {
+            pageIndex += 1;
             jcOrderAdapter.addList(list);
             jcOrderAdapter.notifyDataSetChanged();
         } else {
-            pageIndex -= 1;
             if (mSmartRefresh != null) {
                 mSmartRefresh.setNoMoreData(true);
             }
