@@ -35,11 +35,10 @@ public class SharePopUtil extends CorePopUtil {
     private Bitmap bitmap;
     private Context mContext;
     /**
-     * Static, so one listener serves every SharePopUtil instance, and each setShareClick call
-     * replaces it for all of them. The result callbacks below use it without a null check, so it
-     * must be set before a share returns.
+     * Per instance, so each popup calls only the listener set on it. The result callbacks below
+     * use it without a null check, so it must be set before a share returns.
      */
-    private static ShareInterface shareInterface;
+    private ShareInterface shareInterface;
 
     /**
      * The context is later cast to Activity in the share click handlers, so it must be an Activity
@@ -60,7 +59,7 @@ public class SharePopUtil extends CorePopUtil {
     }
 
     public void setShareClick(ShareInterface shareInterface){
-        SharePopUtil.shareInterface = shareInterface;
+        this.shareInterface = shareInterface;
     }
 
     /**
