@@ -161,6 +161,7 @@ public class IntegralOrderAdapter<T extends PointOrderBean> extends BaseRecycler
             tv_del_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    final T order = bean;
                     // A new presenter is built on each tap, before the dialog appears. The row is
                     // removed only in its success callback.
                     PointOrderP orderP = new PointOrderP(new PointOrderP.DelFace() {
@@ -168,7 +169,7 @@ public class IntegralOrderAdapter<T extends PointOrderBean> extends BaseRecycler
                         public void setDelSuc(String suc) {
                             // Removes the row locally and posts EventBusType 104 to any
                             // subscribers.
-                            list.remove(position);
+                            list.remove(order);
                             notifyDataSetChanged();
                             EventBus.getDefault().post(new EventBusType(104));
                         }
@@ -199,12 +200,13 @@ public class IntegralOrderAdapter<T extends PointOrderBean> extends BaseRecycler
             tv_comfirmreceive_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    final T order = bean;
                     // Same flow as delete: confirm, send the receive request, then drop the row
                     // and post event 104 on success.
                     PointOrderP orderP = new PointOrderP(new PointOrderP.ComfirmReceiveFace() {
                         @Override
                         public void setReceiveSuc(String suc) {
-                            list.remove(position);
+                            list.remove(order);
                             notifyDataSetChanged();
                             EventBus.getDefault().post(new EventBusType(104));
                         }
@@ -233,12 +235,13 @@ public class IntegralOrderAdapter<T extends PointOrderBean> extends BaseRecycler
             tv_qxdd_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    final T order = bean;
                     // Same flow again for tv_qxdd_btn, sending putPointCancleorder and dropping
                     // the row on success.
                     PointOrderP orderP = new PointOrderP(new PointOrderP.CancalFace() {
                         @Override
                         public void setCancalSuc(String suc) {
-                            list.remove(position);
+                            list.remove(order);
                             notifyDataSetChanged();
                             EventBus.getDefault().post(new EventBusType(104));
                         }
