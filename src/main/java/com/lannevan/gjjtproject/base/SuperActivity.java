@@ -92,6 +92,7 @@ public abstract class SuperActivity extends AppCompatActivity implements CustomA
      **/
     protected void startActivity(Class<? extends Activity> cls, Bundle bundle, boolean bAnim) {
         intent.setClass(activity, cls);
+        intent.replaceExtras((Bundle) null);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
@@ -135,6 +136,7 @@ public abstract class SuperActivity extends AppCompatActivity implements CustomA
      **/
     protected void startActivityForResult(Class<? extends Activity> cls, Bundle bundle, boolean bAnim, int requestCode) {
         intent.setClass(activity, cls);
+        intent.replaceExtras((Bundle) null);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
@@ -149,6 +151,7 @@ public abstract class SuperActivity extends AppCompatActivity implements CustomA
      */
     protected void startActivityForResult(Class<? extends Activity> cls, Bundle bundle, int requestCode) {
         intent.setClass(activity, cls);
+        intent.replaceExtras((Bundle) null);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
