@@ -93,6 +93,8 @@ public class GoodsAdapter<T extends TopicGoodsBean> extends BaseRecyclerAdapter<
         @BindView(R.id.tv_vip_name)
         TextView tv_vip_name;
 
+        private CharSequence vipNameDefault;
+
         public ViewHolder(View itemView) {
             super(itemView);
         }
@@ -138,6 +140,10 @@ public class GoodsAdapter<T extends TopicGoodsBean> extends BaseRecyclerAdapter<
             });
 
             tv_old_price.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
+            if (vipNameDefault == null) {
+                vipNameDefault = tv_vip_name.getText();
+            }
+            tv_vip_name.setText(vipNameDefault);
             // 21优惠商品, 22秒杀, 23活动折扣、24增加积分
             if (bean.getProtype() == 21) {
                 //优惠商品
@@ -210,6 +216,7 @@ public class GoodsAdapter<T extends TopicGoodsBean> extends BaseRecyclerAdapter<
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        tv_miaosha_des.setText("");
                     }
                 }
             } else if(bean.getProtype() == 23){

@@ -96,9 +96,8 @@ public class GoodsAdapter_1<T extends TopicChildThemeSkuBean.SkuListDTO> extends
 
         @Override
         protected void prepareData() {
-            if (bean.getImgurl() != null) {
-                ImageLoaderUtil.getInstance().LoadImage(bean.getImgurl(), iv_goods_ico);
-            }
+            // A null url makes Glide cancel the previous load and clear the image.
+            ImageLoaderUtil.getInstance().LoadImage(bean.getImgurl(), iv_goods_ico);
             tv_goods_name.setText(bean.getName());
 
             tv_old_price.setText("￥" + DataFlageUtil.doubleToString(bean.getOldprice()));

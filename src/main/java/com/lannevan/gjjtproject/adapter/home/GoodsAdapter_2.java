@@ -195,6 +195,7 @@ public class GoodsAdapter_2<T extends TopicChildThemeSkuBean.SkuListDTO> extends
 
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        tv_miaosha_des.setText("");
                     }
 
                 } else {

@@ -80,6 +80,8 @@ public class GoodsAdapter_3<T extends TopicChildThemeSkuBean.SkuListDTO> extends
         @BindView(R.id.tv_vip_name)
         TextView tv_vip_name;
 
+        private CharSequence vipNameDefault;
+
         public ViewHolder(View itemView) {
             super(itemView);
         }
@@ -93,6 +95,10 @@ public class GoodsAdapter_3<T extends TopicChildThemeSkuBean.SkuListDTO> extends
             tv_old_price.setText("￥" + DataFlageUtil.doubleToString(bean.getOldprice()));
             tv_vip_price.setText("" + DataFlageUtil.doubleToString(bean.getEmployeecomm()));
             tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            if (vipNameDefault == null) {
+                vipNameDefault = tv_vip_name.getText();
+            }
+            tv_vip_name.setText(vipNameDefault);
             if (bean.getProtype() == 21) {
                 tv_vip_price.setText("¥" + DataFlageUtil.doubleToString(bean.getEmployeecomm()));
                 tv_old_price.setText("¥" + DataFlageUtil.doubleToString(bean.getPrice()));

@@ -101,6 +101,8 @@ public class SreachGoodsAdapter<T extends GoodsListBean> extends BaseRecyclerAda
         @BindView(R.id.tv_vip_name)
         TextView tv_vip_name;
 
+        private CharSequence vipNameDefault;
+
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -138,6 +140,10 @@ public class SreachGoodsAdapter<T extends GoodsListBean> extends BaseRecyclerAda
             // Every protype branch sets all four badge layouts, so a reused row never keeps an
             // earlier row's badge.
             tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            if (vipNameDefault == null) {
+                vipNameDefault = tv_vip_name.getText();
+            }
+            tv_vip_name.setText(vipNameDefault);
             if (bean.getProtype() == 21) {
                 tv_vip_price.setText("¥" + DataFlageUtil.doubleToString(bean.getEmployeecomm()));
                 tv_old_price.setText("¥" + DataFlageUtil.doubleToString(bean.getPrice()));
@@ -203,6 +209,7 @@ public class SreachGoodsAdapter<T extends GoodsListBean> extends BaseRecyclerAda
 
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        tv_miaosha_des.setText("");
                     }
                 } else {
                     img_miaosha.setImageResource(R.mipmap.miaosha);

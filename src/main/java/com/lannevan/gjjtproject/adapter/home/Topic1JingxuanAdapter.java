@@ -210,6 +210,7 @@ public class Topic1JingxuanAdapter<T extends TopicChildThemeSkuBean.SkuListDTO> 
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        tv_miaosha_des.setText("");
                     }
                 } else {
                     img_miaosha.setImageResource(R.mipmap.miaosha);

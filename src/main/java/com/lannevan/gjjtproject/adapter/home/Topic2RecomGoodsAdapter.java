@@ -88,6 +88,8 @@ public class Topic2RecomGoodsAdapter<T extends TopicChildThemeSkuBean.SkuListDTO
         @BindView(R.id.tv_vip_name)
         TextView tv_vip_name;
 
+        private CharSequence vipNameDefault;
+
         public ViewHolder(View itemView) {
             super(itemView);
         }
@@ -117,6 +119,10 @@ public class Topic2RecomGoodsAdapter<T extends TopicChildThemeSkuBean.SkuListDTO
             tv_goods_name.setText(bean.getName());
             tv_old_price.setText("\uFFE5" + DataFlageUtil.doubleToString(bean.getOldprice()));
             tv_vip_price.setText(DataFlageUtil.doubleToString(bean.getEmployeecomm()));
+            if (vipNameDefault == null) {
+                vipNameDefault = tv_vip_name.getText();
+            }
+            tv_vip_name.setText(vipNameDefault);
 
             // Limit-purchase row: employeecomm is the VIP price, price is the old price, and only
             // the xiangou badge is visible.
@@ -194,6 +200,7 @@ public class Topic2RecomGoodsAdapter<T extends TopicChildThemeSkuBean.SkuListDTO
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        tv_miaosha_des.setText("");
                     }
                 }
             } else if (bean.getProtype() == 23) {//24：积分，22：限时秒杀，23：特卖，21：限购
