@@ -97,6 +97,10 @@ public class GroupWorkPopAdapter extends BaseQuickAdapter<GoodsDetailsBean.Group
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        return;
+                    }
                     byte[] b = response.body().bytes();
                     Message msg = handler.obtainMessage();
                     msg.obj = b;
