@@ -133,8 +133,9 @@ public class CouponChoiceUI extends SuperActivity implements CouponP.PayFace {
         // Back ends here through activityFinish, not through the result path used by btn_coupon.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

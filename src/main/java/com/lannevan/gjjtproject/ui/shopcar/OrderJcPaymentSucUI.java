@@ -32,14 +32,15 @@ public class OrderJcPaymentSucUI extends SuperActivity {
     }
 
     /**
-     * Returning true consumes every key, not only back, so no key reaches the default handling.
+     * Only back is consumed; other keys reach the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK){
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.tv_look_order})

@@ -71,14 +71,15 @@ public class OrderPaymentSuccessfulUI extends SuperActivity implements OrderP.Ge
     }
 
     /**
-     * Returning true consumes every key, so only back has any effect on this screen.
+     * Back is consumed and closes the screen; other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.back_tv, R.id.ck_jf_tv})

@@ -163,12 +163,12 @@ public class AddAddressUI extends SuperActivity implements AreaP.AllFace, Addres
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed because true is always returned; only back does anything, and it
-        // closes the page.
+        // Back is consumed and closes the page; other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.tv_area, R.id.iv_isdDefault, R.id.btn_address, R.id.tv_more_btn})

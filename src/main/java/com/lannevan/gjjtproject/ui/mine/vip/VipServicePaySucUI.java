@@ -47,9 +47,10 @@ public class VipServicePaySucUI extends SuperActivity {
                 VipServiceUI.vipServiceUI.finish();
             }
             finishActivity();
+            return true;
         }
-        // Every key is consumed, not only back.
-        return true;
+        // Only back is consumed; other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
