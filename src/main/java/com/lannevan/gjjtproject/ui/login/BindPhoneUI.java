@@ -201,4 +201,12 @@ public class BindPhoneUI extends SuperActivity implements SendSmsP.Face {
         }
         return super.onKeyDown(keyCode, event);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
 }
