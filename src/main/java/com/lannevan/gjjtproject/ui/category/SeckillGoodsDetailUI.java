@@ -349,8 +349,8 @@ public class SeckillGoodsDetailUI extends SuperActivity implements SceneRestorab
     public void setCouponDetails(GoodsDetailsBean bean) {
         if (bean != null) {
             List<GoodsDetailsBean.CouponlistBean> couponlist = bean.getCouponlist();
-            // With no coupons, nothing is shown.
-            if (couponlist != null && couponlist.size() > 0) {
+            // With no coupons, a toast says none can be taken.
+            if (couponlist != null) {
                 if (couponlist == null || couponlist.size() == 0) {
                     makeText("--暂时没有可领取优惠卷--");
                     return;
@@ -487,8 +487,13 @@ public class SeckillGoodsDetailUI extends SuperActivity implements SceneRestorab
         @JavascriptInterface
         public void appSku(String data) {
             //选择规格
-            cartBuyPopUtil.showAtLocation();
-            cartBuyPopUtil.getGoodCartView().setVisibility(View.VISIBLE);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    cartBuyPopUtil.showAtLocation();
+                    cartBuyPopUtil.getGoodCartView().setVisibility(View.VISIBLE);
+                }
+            });
         }
 
         @JavascriptInterface

@@ -121,7 +121,7 @@ public class GroupGoodsDetailUI extends SuperActivity implements SceneRestorable
         // the scene.
         isEcho = true;
         Map<String, Object> params = scene.getParams();
-        Log.e("====params", params.toString());
+        Log.e("====params", String.valueOf(params));
         if (params != null ) {
             // All five keys must be present in the scene params, since each value is dereferenced
             // with toString().
@@ -294,6 +294,9 @@ public class GroupGoodsDetailUI extends SuperActivity implements SceneRestorable
                 }
                 break;
             case R.id.btn_service://客服
+                if (detailBean == null) {
+                    break;
+                }
                 // The customer-service SDK is initialised only in the app's main process, whose
                 // name equals the package name.
                 if (getApplicationInfo().packageName.equals(DataFlageUtil.getProcessName(getApplicationContext()))){
@@ -456,8 +459,13 @@ public class GroupGoodsDetailUI extends SuperActivity implements SceneRestorable
          */
         @JavascriptInterface
         public void appSku(String pram) {
-            cartBuyPopUtil.showAtLocation();
-            cartBuyPopUtil.setOutSpecsLables();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    cartBuyPopUtil.showAtLocation();
+                    cartBuyPopUtil.setOutSpecsLables();
+                }
+            });
         }
         /**
          * 弹出服务保障
@@ -544,7 +552,7 @@ public class GroupGoodsDetailUI extends SuperActivity implements SceneRestorable
     public void setCouponDetails(GoodsDetailsBean pBean) {
         if (pBean != null) {
             List<GoodsDetailsBean.CouponlistBean>couponlist=pBean.getCouponlist();
-            if (couponlist!=null&&couponlist.size()>0) {
+            if (couponlist!=null) {
                 if (couponlist != null && couponlist.size() != 0) {
                     List<String> values = new ArrayList<>();
                     for (int i = 0; i < couponlist.size(); i++) {
