@@ -158,6 +158,7 @@ public class TopicUI extends SuperActivity implements TopicP.PtSkuFace, OnRefres
                 page = 1;
                 setSelectTab(tv_news, tv_xl, tv_zh, tv_jg);
                 sortfield = "3";
+                sorttype = "";
                 // Tabs other than price show the neutral arrow on the price icon.
                 ic_jg.setImageResource(R.mipmap.ic_jt);
                 getData();
@@ -166,6 +167,7 @@ public class TopicUI extends SuperActivity implements TopicP.PtSkuFace, OnRefres
                 page = 1;
                 setSelectTab(tv_xl, tv_zh, tv_news, tv_jg);
                 sortfield = "1";
+                sorttype = "";
                 ic_jg.setImageResource(R.mipmap.ic_jt);
                 getData();
                 break;

@@ -74,7 +74,7 @@ public class VipTopicUI extends SuperActivity implements TopicP.UserSkuFace, Ban
      */
     private String sortfield = "";
     /**
-     * Only the price tab sets sorttype. It keeps its last value when another tab is chosen.
+     * Only the price tab sets sorttype. The sales and newest tabs reset it to empty.
      */
     private String sorttype = "";
     private String topicId = "";
@@ -160,6 +160,7 @@ public class VipTopicUI extends SuperActivity implements TopicP.UserSkuFace, Ban
             case R.id.tv_xl:
                 page = 1;
                 sortfield = "1";
+                sorttype = "";
                 setSelectTab(tv_xl, tv_zh, tv_news, tv_jg);
                 ic_jg.setImageResource(R.mipmap.ic_jt);
                 getData();
@@ -167,6 +168,7 @@ public class VipTopicUI extends SuperActivity implements TopicP.UserSkuFace, Ban
             case R.id.tv_news:
                 page = 1;
                 sortfield = "3";
+                sorttype = "";
                 setSelectTab(tv_news, tv_xl, tv_zh, tv_jg);
                 ic_jg.setImageResource(R.mipmap.ic_jt);
                 getData();
