@@ -196,7 +196,11 @@ public class SreachResultUI extends SuperActivity implements CategoryP.GoodsFace
 
     @Override
     public void setGoodsFail() {
-
+        if (page > 1) page--;
+        if (mSmartRefresh != null) {
+            mSmartRefresh.finishRefresh();
+            mSmartRefresh.finishLoadMore();
+        }
     }
 
     @Override
