@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** E1: browsing by category (tab 2). */
+/** Browsing by category (tab 2). */
 public class CategoryUITest extends AppTest {
 
     @Test

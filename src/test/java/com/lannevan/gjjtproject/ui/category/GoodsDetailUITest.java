@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** F1 goods detail, F2 share, G1 add to cart from the detail page. */
+/** Goods detail, share, add to cart from the detail page. */
 public class GoodsDetailUITest extends AppTest {
 
     /** The network utils are statics holding the first test's application (and so its token). */

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** D1: the home feed (HomeUI, tab 1). */
+/** The home feed (HomeUI, tab 1). */
 public class HomeUITest extends AppTest {
 
     /** The network singletons keep the first test's Application (and its token): use this one. */

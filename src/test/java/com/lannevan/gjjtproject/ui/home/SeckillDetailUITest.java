@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** L1 seckill: list → seckill detail → spec popup → seckill order confirm; the refusals. */
+/** Seckill: list → seckill detail → spec popup → seckill order confirm; the refusals. */
 public class SeckillDetailUITest extends AppTest {
 
     /** The network utils are statics holding the first test's application (and so its token). */

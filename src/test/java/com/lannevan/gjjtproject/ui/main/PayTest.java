@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** H2: the cashier with the billing stand-ins. */
+/** The cashier with the billing stand-ins. */
 public class PayTest extends AppTest {
 
     @Test

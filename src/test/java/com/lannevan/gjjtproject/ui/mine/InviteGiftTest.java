@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** R3 invite: 我的 邀请有礼 shows the user's own share code; 规则 opens the platform rules page (WebviewUI type 6). */
+/** Invite: 我的 邀请有礼 shows the user's own share code; 规则 opens the platform rules page (WebviewUI type 6). */
 public class InviteGiftTest extends AppTest {
 
 

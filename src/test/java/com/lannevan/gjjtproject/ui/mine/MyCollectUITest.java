@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** R3 favourites (MyCollectUI) and browse history (MyBrowseUI) from MineUI. */
+/** Favourites (MyCollectUI) and browse history (MyBrowseUI) from MineUI. */
 public class MyCollectUITest extends AppTest {
 
     /** The network utils are statics holding the first test's application (and so its token). */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** H1: confirming the cart's selected lines. */
+/** Confirming the cart's selected lines. */
 public class OrderConfirmTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** G2 the cart: lines, quantity, selection, totals, full reduction, gifts, delete, go to pay. */
+/** The cart: lines, quantity, selection, totals, full reduction, gifts, delete, go to pay. */
 public class ShopCarUITest extends AppTest {
 
     /** The network utils are statics holding the first test's application (and so its token). */

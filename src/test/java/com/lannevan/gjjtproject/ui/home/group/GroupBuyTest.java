@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
-/** K1-K2: one user starts a two-person group from the group area, a second joins it and fills it. */
+/** One user starts a two-person group from the group area, a second joins it and fills it. */
 public class GroupBuyTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** D4 news list and detail; Q1 message centre, platform and system messages. */
+/** News list and detail; message centre, platform and system messages. */
 public class MessageTest extends AppTest {
 
     /** The network singletons keep the first test's Application (and its token): use this one. */

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** P1: daily sign-in from Home, once a day (-101 the second time), and the points record. */
+/** Daily sign-in from Home, once a day (-101 the second time), and the points record. */
 public class SignInTest extends AppTest {
 
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** D3: HomeSearchUI (hot words, history) and SreachResultUI (keyword, paging, no data, "+"). */
+/** HomeSearchUI (hot words, history) and SreachResultUI (keyword, paging, no data, "+"). */
 public class SearchTest extends AppTest {
 
     /** The network singletons keep the first test's Application (and its token): use this one. */

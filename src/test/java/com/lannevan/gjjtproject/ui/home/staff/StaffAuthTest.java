@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S2: staff activation from VipServiceUI: a wrong identity is refused (-103), the right one activates. */
+/** Staff activation from VipServiceUI: a wrong identity is refused (-103), the right one activates. */
 public class StaffAuthTest extends AppTest {
 
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** D2: topic screens by theme style, the sorted topic list, the 集采 area and the VIP list. */
+/** Topic screens by theme style, the sorted topic list, the 集采 area and the VIP list. */
 public class TopicTest extends AppTest {
 
     /** The network singletons keep the first test's Application (and its token): use this one. */

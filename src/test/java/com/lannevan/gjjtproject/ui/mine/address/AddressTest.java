@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** N1-N2: the address list from 我的, adding with the region picker, default, edit, delete, picking one. */
+/** The address list from 我的, adding with the region picker, default, edit, delete, picking one. */
 public class AddressTest extends AppTest {
 
 

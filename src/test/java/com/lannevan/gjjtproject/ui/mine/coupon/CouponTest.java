@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** M1-M3: my coupons, the coupon centre, the new-user coupon and choosing a coupon at checkout. */
+/** My coupons, the coupon centre, the new-user coupon and choosing a coupon at checkout. */
 public class CouponTest extends AppTest {
 
 

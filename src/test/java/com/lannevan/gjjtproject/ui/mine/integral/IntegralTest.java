@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P2-P3: the points mall from 我的, exchanging goods, the exchange records and a points order's details. */
+/** The points mall from 我的, exchanging goods, the exchange records and a points order's details. */
 @Config(qualifiers = "h1600dp") // all four points goods on the screen
 public class IntegralTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** O1-O2: invoicing paid orders from 我的 (normal and 集采 tabs, ticks, total), then the invoice record and details. */
+/** Invoicing paid orders from 我的 (normal and 集采 tabs, ticks, total), then the invoice record and details. */
 @Config(qualifiers = "h1600dp") // both orders on the screen
 public class InvoiceTest extends AppTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1-J2: a return request from the order detail, walked through its steps. */
+/** A return request from the order detail, walked through its steps. */
 public class AfterSaleTest extends AppTest {
 
     @Test

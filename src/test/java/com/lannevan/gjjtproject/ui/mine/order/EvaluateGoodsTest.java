@@ -14,7 +14,7 @@ import com.lannevan.gjjtproject.ui.shopcar.OrderConfirmTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** I3: evaluating a received order from the 评价 tab. */
+/** Evaluating a received order from the 评价 tab. */
 public class EvaluateGoodsTest extends AppTest {
 
     @Test

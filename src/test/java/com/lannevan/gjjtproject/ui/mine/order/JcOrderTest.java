@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** H3 and I4: a 集采 order from the 集采 cart, paid by corporate transfer with an uploaded voucher. */
+/** A 集采 order from the 集采 cart, paid by corporate transfer with an uploaded voucher. */
 public class JcOrderTest extends AppTest {
 
     @Test

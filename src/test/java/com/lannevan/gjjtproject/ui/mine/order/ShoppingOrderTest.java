@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** I1-I2: the order list and the order detail. */
+/** The order list and the order detail. */
 public class ShoppingOrderTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** S1: company (集采) authentication from 设置: apply, under review, approved. */
+/** Company (集采) authentication from 设置: apply, under review, approved. */
 public class CompanyAuthTest extends AppTest {
 
 
