@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.lannevan.gjjtproject.bean.main.UserBean;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.network.HttpBack;
 import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.ui.login.LoginUI;
@@ -49,7 +50,7 @@ public class LoginUtil {
                         DataUtil.setIntData(context, "isNew", DataFlageUtil.getIntValue(bean.getIsNew()));
                         DataUtil.setStringData(context, "user_phone", bean.getMobile());
                         // 通知登录成功
-                        EventBus.getDefault().post(new EventBusType(112));
+                        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_LORROLOR));
                     }
 
                     @Override

@@ -19,6 +19,7 @@ import com.lannevan.expand.xrecyclerview.bean.BaseHeadBean;
 import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.bean.mine.CouponListBean;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.mine.CouponP;
 
 import org.greenrobot.eventbus.EventBus;
@@ -87,7 +88,7 @@ public class TakeCouponAdapter<T extends CouponListBean> extends BaseRecyclerAda
                         public void takeCouponSuccess(String msg) {
                             // Code 111 is posted only after a successful claim. Receivers must
                             // match on that code.
-                            EventBus.getDefault().post(new EventBusType(111));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_COUPON));
                             Toast.makeText(getActivity(),"领取成功！",Toast.LENGTH_SHORT).show();
                         }
                     },getActivity()).putTakeCoupon(bean.getId()+"");

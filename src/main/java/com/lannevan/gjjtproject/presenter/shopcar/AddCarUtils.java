@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lannevan.gjjtproject.api.MApplication;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.network.HttpBack;
 import com.lannevan.gjjtproject.network.NetworkUtils;
 import com.lannevan.gjjtproject.utils.MProgressDialog;
@@ -127,7 +128,7 @@ public class AddCarUtils {
                 albumSkuId, quantity, promotionType, promotionActivityId, memo, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String string) {
-                        EventBus.getDefault().post(new EventBusType(110));
+                        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_SHOPCAR_COUNT));
                         makeText("加入购物车成功！");
                         if (face != null) {
                             face.addSuccess2();

@@ -27,6 +27,7 @@ import com.lannevan.gjjtproject.bean.category.CategoryList3Bean;
 import com.lannevan.gjjtproject.bean.category.GoodsListBean;
 import com.lannevan.gjjtproject.bean.mine.MsgCountBean;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.category.CategoryP;
 import com.lannevan.gjjtproject.presenter.mine.MessageP;
 import com.lannevan.gjjtproject.ui.home.message.MessageUI;
@@ -236,7 +237,7 @@ public class CategoryUI extends SuperActivity implements CategoryP.CategoryFace,
      */
     @Subscribe
     public void onEvent(EventBusType event){
-        if(event.getStatus()== 108){
+        if(event.getStatus()== EventStatus.REFRESH_CATEGRAY){
             int pos = (int) event.getObject();
             if (typeOneAdapter!=null){
                 typeOneAdapter.setPos(pos);

@@ -58,6 +58,7 @@ import com.lannevan.gjjtproject.dialog.IndexCouponDialog;
 import com.lannevan.gjjtproject.dialog.NotesDialog;
 import com.lannevan.gjjtproject.enumer.MainTabEnum;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.category.CategoryP;
 import com.lannevan.gjjtproject.presenter.category.GoodsDetailsP;
 import com.lannevan.gjjtproject.presenter.home.BannerP;
@@ -861,7 +862,7 @@ public class HomeUI extends SuperActivity implements BannerP.Face, CategoryP.Cat
         // Only status 109 is handled here; it loads the index coupon, and every other status is
         // ignored.
         switch (event.getStatus()) {
-            case 109:
+            case EventStatus.REFRESH_INDEX_COUPON:
                 couponP.getIndexCouponprice();
                 break;
         }

@@ -20,6 +20,7 @@ import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.base.SuperActivity;
 import com.lannevan.gjjtproject.bean.main.UserBean;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.login.ThirdLoginP;
 import com.lannevan.gjjtproject.ui.home.staff.StaffAuthUI;
 import com.lannevan.gjjtproject.utils.DataFlageUtil;
@@ -134,7 +135,7 @@ public class BindPwdUI extends SuperActivity implements ThirdLoginP.Face {
             DataUtil.setIntData(activity, "isNew", DataFlageUtil.getIntValue(mUserBean.getIsNew()));
 
             DataUtil.setStringData("user_phone", mUserBean.getMobile());//保存用户手机号
-            EventBus.getDefault().post(new EventBusType(112));//通知登录成功
+            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_LORROLOR));//通知登录成功
             Bundle bundle=new Bundle();
             bundle.putInt("index",1);
             startActivity(StaffAuthUI.class,bundle);//跳转进行实名认证流程

@@ -30,6 +30,7 @@ import com.lannevan.gjjtproject.base.SuperActivity;
 import com.lannevan.gjjtproject.bean.main.UserBean;
 import com.lannevan.gjjtproject.enumer.SmsEnum;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.login.LoginP;
 import com.lannevan.gjjtproject.presenter.login.ThirdLoginP;
 import com.lannevan.gjjtproject.presenter.main.SendSmsP;
@@ -296,7 +297,7 @@ public class LoginUI extends SuperActivity implements SendSmsP.Face, LoginP.Face
             //手机号
             DataUtil.setStringData("user_phone", bean.getMobile());
 
-            EventBus.getDefault().post(new EventBusType(112));
+            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_LORROLOR));
 
             // 进入首页
             startActivity(MainUI.class, null);

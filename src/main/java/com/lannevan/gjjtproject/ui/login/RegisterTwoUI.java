@@ -19,6 +19,7 @@ import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.base.SuperActivity;
 import com.lannevan.gjjtproject.bean.main.UserBean;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.login.RegisterP;
 import com.lannevan.gjjtproject.ui.home.staff.StaffAuthUI;
 import com.lannevan.gjjtproject.utils.DataFlageUtil;
@@ -86,7 +87,7 @@ public class RegisterTwoUI extends SuperActivity implements RegisterP.PutFace {
         makeText("用户注册成功");
         //设置Jpush的别名
         getLoginSuc(userBean);
-        EventBus.getDefault().post(new EventBusType(109));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_INDEX_COUPON));
     }
 
     private void getLoginSuc(UserBean userBean) {
@@ -102,7 +103,7 @@ public class RegisterTwoUI extends SuperActivity implements RegisterP.PutFace {
             DataUtil.setStringData(activity, "et_password", newPwdStr);
             DataUtil.setIntData(activity, "isNew", DataFlageUtil.getIntValue(userBean.getIsNew()));
             DataUtil.setStringData("user_phone", userBean.getMobile());
-            EventBus.getDefault().post(new EventBusType(112));
+            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_LORROLOR));
 
             Bundle bundle1 = new Bundle();
             bundle1.putInt("index", 1);

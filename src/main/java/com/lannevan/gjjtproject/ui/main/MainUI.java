@@ -27,6 +27,7 @@ import com.lannevan.gjjtproject.bean.main.UpdateBean;
 import com.lannevan.gjjtproject.dialog.UpdateDialog;
 import com.lannevan.gjjtproject.enumer.MainTabEnum;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.main.UpdateP;
 import com.lannevan.gjjtproject.service.UpdateService;
 import com.lannevan.gjjtproject.ui.login.LoginUI;
@@ -246,7 +247,7 @@ public class MainUI extends TabActivity implements CustomAdapt, UpdateP.Face {
      */
     @Subscribe
     public void onEvent(EventBusType type) {
-        if (type.getStatus() == 112 && !TextUtils.isEmpty(DataUtil.getStringData(this, "token", ""))) {
+        if (type.getStatus() == EventStatus.REFRESH_LORROLOR && !TextUtils.isEmpty(DataUtil.getStringData(this, "token", ""))) {
             Lorrolor.getInstance().login(DataUtil.getStringData(this, "user_phone", ""), DataUtil.getStringData(this, "et_username", ""), new LorrolorCoreCallback() {
                 @Override
                 public void successed() {

@@ -24,6 +24,7 @@ import com.lannevan.gjjtproject.bean.main.AliPayBean;
 import com.lannevan.gjjtproject.bean.main.PayBean;
 import com.lannevan.gjjtproject.bean.main.WeChatBean;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.main.PayP;
 import com.lannevan.gjjtproject.ui.mine.vip.VipServicePaySucUI;
 import com.lannevan.gjjtproject.ui.shopcar.OrderPaymentSuccessfulUI;
@@ -263,7 +264,7 @@ public class PayUI extends SuperActivity implements PayP.PayFace, PayP.MoneyFace
     }
 
     /**
-     * Both branches close this page. Only the non-VIP branch posts EventBusType(101).
+     * Both branches close this page. Only the non-VIP branch posts EventBusType(EventStatus.REFRESH_ORDER).
      */
     private void onToPaySuc() {
         if (ordertype.equals("3")) {
@@ -276,7 +277,7 @@ public class PayUI extends SuperActivity implements PayP.PayFace, PayP.MoneyFace
             bundles.putString("price", payBean.getPrice());
             bundles.putString("groupnum", payBean.getGroupnum());
             startActivity(OrderPaymentSuccessfulUI.class, bundles);
-            EventBus.getDefault().post(new EventBusType(101));
+            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
             finishActivity();
         }
     }

@@ -41,6 +41,7 @@ import com.lannevan.gjjtproject.bean.shopcar.ShopListBean;
 import com.lannevan.gjjtproject.bean.shopcar.SkuListBean;
 import com.lannevan.gjjtproject.dialog.CustomDialog;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.home.TopicP;
 import com.lannevan.gjjtproject.presenter.shopcar.CartP;
 import com.lannevan.gjjtproject.presenter.shopcar.JcCartP;
@@ -247,7 +248,7 @@ public class ShopCarUI extends SuperActivity implements CartP.ListFace, CartP.Ca
     @Subscribe
     public void onEvent(EventBusType eventBusType) {
         // Any other status is ignored. On 110, only the current tab's list and count are reloaded.
-        if (eventBusType.getStatus() == 110) {
+        if (eventBusType.getStatus() == EventStatus.REFRESH_SHOPCAR_COUNT) {
             getCartData();
             getCartCount();
         }

@@ -23,6 +23,7 @@ import com.lannevan.gjjtproject.bean.main.PayBean;
 import com.lannevan.gjjtproject.bean.mine.PointOrderBean;
 import com.lannevan.gjjtproject.dialog.CustomDialog;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.mine.PointOrderP;
 import com.lannevan.gjjtproject.ui.main.PayUI;
 import com.lannevan.gjjtproject.ui.mine.order.LogisticsUI;
@@ -171,7 +172,7 @@ public class IntegralOrderAdapter<T extends PointOrderBean> extends BaseRecycler
                             // subscribers.
                             list.remove(order);
                             notifyDataSetChanged();
-                            EventBus.getDefault().post(new EventBusType(104));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_POINT_ORDER));
                         }
                     }, getActivity());
                     CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
@@ -208,7 +209,7 @@ public class IntegralOrderAdapter<T extends PointOrderBean> extends BaseRecycler
                         public void setReceiveSuc(String suc) {
                             list.remove(order);
                             notifyDataSetChanged();
-                            EventBus.getDefault().post(new EventBusType(104));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_POINT_ORDER));
                         }
                     }, getActivity());
                     CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
@@ -243,7 +244,7 @@ public class IntegralOrderAdapter<T extends PointOrderBean> extends BaseRecycler
                         public void setCancalSuc(String suc) {
                             list.remove(order);
                             notifyDataSetChanged();
-                            EventBus.getDefault().post(new EventBusType(104));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_POINT_ORDER));
                         }
                     }, getActivity());
                     CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());

@@ -28,6 +28,7 @@ import com.lannevan.gjjtproject.bean.mine.OrderBean;
 import com.lannevan.gjjtproject.bean.mine.ProsBean;
 import com.lannevan.gjjtproject.dialog.CustomDialog;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.mine.JcOrderP;
 import com.lannevan.gjjtproject.presenter.mine.OrderP;
 import com.lannevan.gjjtproject.ui.main.PayUI;
@@ -170,7 +171,7 @@ public class JcOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapter<T> 
                             // redrawn, and EventBusType 101 is posted for subscribers elsewhere.
                             list.remove(order);
                             notifyDataSetChanged();
-                            EventBus.getDefault().post(new EventBusType(101));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
                         }
                     }, getActivity());
                     CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
@@ -202,7 +203,7 @@ public class JcOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapter<T> 
                         public void setReceiveSuc(String suc) {
                             list.remove(order);
                             notifyDataSetChanged();
-                            EventBus.getDefault().post(new EventBusType(101));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
 
                         }
                     }, getActivity());

@@ -35,6 +35,7 @@ import com.lannevan.gjjtproject.bean.mine.ProsBean;
 import com.lannevan.gjjtproject.dialog.CancalOrderDialog;
 import com.lannevan.gjjtproject.dialog.CustomDialog;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.mine.OrderP;
 import com.lannevan.gjjtproject.presenter.mine.OrderSaleP;
 import com.lannevan.gjjtproject.ui.main.PayUI;
@@ -257,7 +258,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                             // subscribers outside this adapter.
                             list.remove(order);
                             notifyDataSetChanged();
-                            EventBus.getDefault().post(new EventBusType(101));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
                         }
                     }, getActivity());
 
@@ -290,7 +291,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                         public void setDelFace(String s) {
                             list.remove(order);
                             notifyDataSetChanged();
-                            EventBus.getDefault().post(new EventBusType(101));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
                         }
                     }, getActivity());
 
@@ -321,7 +322,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                         public void setReceiveSuc(String result) {
                             list.remove(order);
                             notifyDataSetChanged();
-                            EventBus.getDefault().post(new EventBusType(101));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
                         }
                     }, getActivity());
 
@@ -332,7 +333,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                         public void setAfterreceiveduc(String result) {
                             list.remove(order);
                             notifyDataSetChanged();
-                            EventBus.getDefault().post(new EventBusType(101));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
                         }
                     }, getActivity());
                     CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
@@ -426,7 +427,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                                 public void setCancalAfterSuc(String result) {
                                     list.remove(order);
                                     notifyDataSetChanged();
-                                    EventBus.getDefault().post(new EventBusType(101));
+                                    EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
                                 }
                             }, getActivity());
                             orderSaleP.putCancleapplyafter(bean.getOid()+"",s);

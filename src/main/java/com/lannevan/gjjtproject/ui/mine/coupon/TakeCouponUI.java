@@ -16,6 +16,7 @@ import com.lannevan.gjjtproject.adapter.mine.TakeCouponAdapter;
 import com.lannevan.gjjtproject.base.SuperActivity;
 import com.lannevan.gjjtproject.bean.mine.CouponListBean;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.mine.CouponP;
 
 import java.util.List;
@@ -77,7 +78,7 @@ public class TakeCouponUI extends SuperActivity implements CouponP.ListFace, OnR
     @Subscribe
     public void onEvent(EventBusType messageWrap) {
         // Only status 111 reloads, and the reload starts again from page 1.
-        if (messageWrap.getStatus() == 111) {
+        if (messageWrap.getStatus() == EventStatus.REFRESH_COUPON) {
             page = 1;
             getCouponData();
         }

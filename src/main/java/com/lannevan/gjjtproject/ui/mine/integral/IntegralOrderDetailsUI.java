@@ -23,6 +23,7 @@ import com.lannevan.gjjtproject.bean.main.PayBean;
 import com.lannevan.gjjtproject.bean.mine.PointOrderBean;
 import com.lannevan.gjjtproject.dialog.CustomDialog;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.mine.PointOrderP;
 import com.lannevan.gjjtproject.ui.main.PayUI;
 import com.lannevan.gjjtproject.ui.mine.order.LogisticsUI;
@@ -315,7 +316,7 @@ public class IntegralOrderDetailsUI extends SuperActivity implements PointOrderP
         finish();
         // Event type 104 is posted after delete, receipt and cancel succeed, so subscribers get
         // one signal for all three.
-        EventBus.getDefault().post(new EventBusType(104));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_POINT_ORDER));
     }
 
     @Override
@@ -323,12 +324,12 @@ public class IntegralOrderDetailsUI extends SuperActivity implements PointOrderP
         // After receipt the screen stays open and reloads details, so the status and buttons
         // update; cancel closes the screen instead.
         pointOrderP.getPointOrderdetail(orderid);
-        EventBus.getDefault().post(new EventBusType(104));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_POINT_ORDER));
     }
 
     @Override
     public void setCancalSuc(String t) {
         finish();
-        EventBus.getDefault().post(new EventBusType(104));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_POINT_ORDER));
     }
 }

@@ -18,6 +18,7 @@ import com.lannevan.gjjtproject.adapter.mine.order.IntegralOrderAdapter;
 import com.lannevan.gjjtproject.base.SuperActivity;
 import com.lannevan.gjjtproject.bean.mine.PointOrderBean;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.mine.PointOrderP;
 import com.lannevan.gjjtproject.utils.RefreshUtils;
 
@@ -77,7 +78,7 @@ public class IntegralOrderUI extends SuperActivity implements OnRefreshLoadMoreL
     @Subscribe
     public void onEvent(EventBusType event) {
         // 104: 订单状态变化，重新加载
-        if (event.getStatus() == 104) {
+        if (event.getStatus() == EventStatus.REFRESH_POINT_ORDER) {
             // Reloads from page 1.
             pageIndex = 1;
             pointOrderP.getOrder("" + status, pageIndex, pageSize);

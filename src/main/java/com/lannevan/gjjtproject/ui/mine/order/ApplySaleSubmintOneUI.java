@@ -39,6 +39,7 @@ import com.lannevan.gjjtproject.bean.mine.OrderParamsBean;
 import com.lannevan.gjjtproject.bean.mine.ProsBean;
 import com.lannevan.gjjtproject.enumer.FileTypeEnum;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.pop.SaleReasonPopUtil;
 import com.lannevan.gjjtproject.presenter.main.UploadP;
 import com.lannevan.gjjtproject.presenter.mine.OrderSaleP;
@@ -488,7 +489,7 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
             ApplySaleChooseUI.applyServiceActivity.finish();
         }
         finishActivity();
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
         makeText("申请售后成功！");
     }
 

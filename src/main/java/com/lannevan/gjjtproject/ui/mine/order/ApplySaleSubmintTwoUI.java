@@ -14,6 +14,7 @@ import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.base.SuperActivity;
 import com.lannevan.gjjtproject.bean.mine.AddressListBean;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.mine.OrderSaleP;
 import com.lannevan.gjjtproject.ui.mine.address.ChoiceAddressUI;
 import com.lannevan.gjjtproject.utils.ToastUtil;
@@ -122,7 +123,7 @@ public class ApplySaleSubmintTwoUI extends SuperActivity implements OrderSaleP.O
             ApplySaleSubmintOneUI.saleSubmintOneUI.finish();
         }
         // Posts event code 101. EvaluateGoodsUI posts the same code after a successful comment.
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
         Bundle b = new Bundle();
         b.putString("orderid", oid);
         startActivity(SaleOrderDetailsUI.class, b);

@@ -35,6 +35,7 @@ import com.lannevan.gjjtproject.bean.mine.OrderBean;
 import com.lannevan.gjjtproject.bean.mine.ProsBean;
 import com.lannevan.gjjtproject.enumer.FileTypeEnum;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.main.UploadP;
 import com.lannevan.gjjtproject.presenter.mine.OrderP;
 import com.lannevan.gjjtproject.utils.BitmapUtil;
@@ -280,7 +281,7 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
         makeText("评价成功");
         finishActivity();
         // Posts event code 101, the same code used after an after-sale submission.
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     public void removeImage(int index, int position) {

@@ -33,6 +33,7 @@ import com.lannevan.gjjtproject.base.SuperActivity;
 import com.lannevan.gjjtproject.bean.mine.OrderBean;
 import com.lannevan.gjjtproject.dialog.CustomDialog;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.mine.JcOrderP;
 import com.lannevan.gjjtproject.utils.DataFlageUtil;
 import com.lannevan.gjjtproject.utils.IntentUtils;
@@ -538,14 +539,14 @@ public class JcOrderDetailsUI extends SuperActivity implements JcOrderP.OrderInf
         makeText("取消订单成功！");
         // Posts event code 101 for subscribers elsewhere. This screen does not reload after a
         // cancel.
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     @Override
     public void setReceiveSuc(String cancalStr) {
         // Reloads so the buttons and status text follow the new state.
         jcOrderP.getJcOrderInfo(orderid);
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
 

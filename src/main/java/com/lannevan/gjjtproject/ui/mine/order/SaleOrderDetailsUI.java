@@ -32,6 +32,7 @@ import com.lannevan.gjjtproject.bean.mine.OrderBean;
 import com.lannevan.gjjtproject.dialog.CancalOrderDialog;
 import com.lannevan.gjjtproject.dialog.CustomDialog;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.mine.OrderP;
 import com.lannevan.gjjtproject.presenter.mine.OrderSaleP;
 import com.lannevan.gjjtproject.utils.DataFlageUtil;
@@ -293,7 +294,7 @@ public class SaleOrderDetailsUI extends SuperActivity implements OrderP.OrderInf
     public void onEvent(EventBusType type) {
         // Only event 103 triggers a reload. This screen posts 101 after deleting or signing and
         // does not react to 101 itself.
-        if (type.getStatus() == 103) {
+        if (type.getStatus() == EventStatus.REFRESH_SALEORDER_DETILSA) {
             orderP.getOrderInfo(orderid);
         }
     }
@@ -563,7 +564,7 @@ public class SaleOrderDetailsUI extends SuperActivity implements OrderP.OrderInf
         // Posts 101 so other screens can refresh, then closes, since the order no longer exists.
         makeText("删除订单成功！");
         //发送刷新事件
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
         finishActivity();
     }
 
@@ -579,7 +580,7 @@ public class SaleOrderDetailsUI extends SuperActivity implements OrderP.OrderInf
         makeText("签收成功！");
         orderP.getOrderInfo(orderid);
         //发送刷新事件
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     @Override

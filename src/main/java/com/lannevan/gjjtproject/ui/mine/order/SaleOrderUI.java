@@ -18,6 +18,7 @@ import com.lannevan.gjjtproject.adapter.mine.order.ShoppingOrderAdapter;
 import com.lannevan.gjjtproject.base.SuperActivity;
 import com.lannevan.gjjtproject.bean.mine.OrderBean;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.mine.OrderP;
 import com.lannevan.gjjtproject.utils.RefreshUtils;
 
@@ -96,7 +97,7 @@ public class SaleOrderUI  extends SuperActivity implements OnRefreshLoadMoreList
         switch (event.getStatus()){
             // Event 101 reloads from page one. SaleUploadCodeUI posts it after a
             // successful submission.
-            case 101:
+            case EventStatus.REFRESH_ORDER:
                 pageIndex = 1;
                 orderP.getOrder(status+"",pageIndex,pageSize);
                 break;

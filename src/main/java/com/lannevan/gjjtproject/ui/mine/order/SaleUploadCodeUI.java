@@ -17,6 +17,7 @@ import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.base.SuperActivity;
 import com.lannevan.gjjtproject.bean.mine.LogisticsCompanyBean;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.mine.OrderP;
 import com.lannevan.gjjtproject.presenter.mine.OrderSaleP;
 
@@ -167,8 +168,8 @@ public class SaleUploadCodeUI extends SuperActivity implements OrderP.LogisticsF
         finishActivity();
 
         // Posted after finishing this screen. Event 101 makes SaleOrderUI reload its list.
-        EventBus.getDefault().post(new EventBusType(101));
-        EventBus.getDefault().post(new EventBusType(103));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_SALEORDER_DETILSA));
 
 
     }

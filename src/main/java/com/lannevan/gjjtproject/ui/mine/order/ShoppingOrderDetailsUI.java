@@ -41,6 +41,7 @@ import com.lannevan.gjjtproject.dialog.CancalOrderDialog;
 import com.lannevan.gjjtproject.dialog.CustomDialog;
 import com.lannevan.gjjtproject.enumer.MainTabEnum;
 import com.lannevan.gjjtproject.eventbus.EventBusType;
+import com.lannevan.gjjtproject.eventbus.EventStatus;
 import com.lannevan.gjjtproject.presenter.mine.OrderP;
 import com.lannevan.gjjtproject.presenter.mine.OrderSaleP;
 import com.lannevan.gjjtproject.ui.main.MainUI;
@@ -543,13 +544,13 @@ public class ShoppingOrderDetailsUI extends SuperActivity implements OrderP.Orde
         orderP.getOrderInfo(orderid);  //查询订单详情
         // Type 101 is posted after every change to the order, so subscribers of that type can
         // reload. The detail here reloads on its own.
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     @Override
     public void setDelFace(String result) {
         makeText("删除订单成功！");
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
         // The order no longer exists after deletion, so the screen closes instead of reloading.
         finishActivity();
     }
@@ -557,26 +558,26 @@ public class ShoppingOrderDetailsUI extends SuperActivity implements OrderP.Orde
     @Override
     public void setReceiveSuc(String result) {
         orderP.getOrderInfo(orderid);  //查询订单详情
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     @Override
     public void setRemindSuc(String result) {
         makeText("提醒卖家发货成功！");
         orderP.getOrderInfo(orderid);  //查询订单详情
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     @Override
     public void setAfterreceiveduc(String result) {              //退货申请确定签收
         orderP.getOrderInfo(orderid);  //查询订单详情
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     @Override
     public void setCancalAfterSuc(String result) {              //申请售后取消
         orderP.getOrderInfo(orderid);  //查询订单详情
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     @Override
