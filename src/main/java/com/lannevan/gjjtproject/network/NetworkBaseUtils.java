@@ -56,11 +56,11 @@ public class NetworkBaseUtils {
     }
 
     protected HashMap getReqParams(String token) {
-        Map map = new HashMap();
+        HashMap map = new HashMap();
         // Token comes from stored data, defaulting to "" when none is saved.
         map.put("token", DataUtil.getStringData(application, "token", ""));
         map.put("ch", "1");
-        return (HashMap) map;
+        return map;
     }
 
     protected String getToken() {
