@@ -499,17 +499,7 @@ public class CartBuyPopUtil extends CorePopUtil {
                     //规格下面的数据只处理一次
                     if (isFirst == 0 && 0 == isSpecsType) {
                         if (null != specsAdapter && specsAdapter.getListData().size() > 0) {
-                            GoodsDetailsBean.ProSpecsListBean.ProSpecsValsBean proSpecsValsBean;
-                            String specSkuId;
-                            for (int j = 0; j < specsAdapter.getListData().size(); j++) {
-                                try {
-                                    specSkuId = String.valueOf(skuId);
-                                    specsid = Integer.parseInt(specSkuId);
-                                } catch (NumberFormatException e) {
-                                    e.printStackTrace();
-                                    specsid = 0;
-                                }
-                            }
+                            specsid = skuId;
                         }
                         isFirst++;
                     }

@@ -91,7 +91,7 @@ public class GoodsAdapter_2<T extends TopicChildThemeSkuBean.SkuListDTO> extends
         @BindView(R.id.tv_vip_name)
         TextView tv_vip_name;
 
-        private CharSequence defaultVipName;
+        private CharSequence vipNameDefault;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -121,10 +121,10 @@ public class GoodsAdapter_2<T extends TopicChildThemeSkuBean.SkuListDTO> extends
             tv_goods_name.setText(bean.getName());
             tv_old_price.setText("￥" + DataFlageUtil.doubleToString(bean.getOldprice()));
             tv_vip_price.setText("￥" + DataFlageUtil.doubleToString(bean.getEmployeecomm()));
-            if (defaultVipName == null) {
-                defaultVipName = tv_vip_name.getText();
+            if (vipNameDefault == null) {
+                vipNameDefault = tv_vip_name.getText();
             }
-            tv_vip_name.setText(defaultVipName);
+            tv_vip_name.setText(vipNameDefault);
             tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             // In every branch, exactly one of the four badge frames is VISIBLE and the other three
             // are GONE.

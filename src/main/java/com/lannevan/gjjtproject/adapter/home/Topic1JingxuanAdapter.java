@@ -94,7 +94,7 @@ public class Topic1JingxuanAdapter<T extends TopicChildThemeSkuBean.SkuListDTO> 
 
         @BindView(R.id.tv_vip_name)
         TextView tv_vip_name;   //商品  会员价  折扣价
-        private CharSequence vipNameText;
+        private CharSequence vipNameDefault;
 
         @BindView(R.id.tv_vip_price)
         TextView tv_vip_price;
@@ -131,8 +131,10 @@ public class Topic1JingxuanAdapter<T extends TopicChildThemeSkuBean.SkuListDTO> 
 
             ImageLoaderUtil.getInstance().LoadImage(bean.getImgurl(), iv_goods_ico); //图片
             tv_goods_name.setText(bean.getName()); //名字
-            if (vipNameText == null) vipNameText = tv_vip_name.getText();
-            tv_vip_name.setText(vipNameText);
+            if (vipNameDefault == null) {
+                vipNameDefault = tv_vip_name.getText();
+            }
+            tv_vip_name.setText(vipNameDefault);
 
             tv_old_price.setText("￥" + DataFlageUtil.doubleToString(bean.getPrice()));  //原价
             tv_vip_price.setText("￥" + DataFlageUtil.doubleToString(bean.getEmployeecomm()));  //会员价

@@ -736,18 +736,17 @@ public class ShopCarUI extends SuperActivity implements CartP.ListFace, CartP.Ca
         if (result != null && result.getShoplist() != null) {
             ll_empty.setVisibility(View.GONE);
             mrv_cart.setVisibility(View.VISIBLE);
+            cartBean = result;
+            btn_goPay.setText("结算（" + result.getSelectedcount() + "）");
+            tv_totalMoney.setText("¥" + mFormat.format(result.getAmountpayable()));
+            tv_delMoney.setText("合计优惠：¥" + mFormat.format(result.getDelmoney()));
             // In this branch the select-all icons keep their previous values.
             if (result.getShoplist().size() == 0) {
                 List<ShopListBean> list = new ArrayList<>();
                 cartAdapter.setList(list);
-                cartBean = result;
-                btn_goPay.setText("结算（" + result.getSelectedcount() + "）");
-                tv_totalMoney.setText("¥" + mFormat.format(result.getAmountpayable()));
-                tv_delMoney.setText("合计优惠：¥" + mFormat.format(result.getDelmoney()));
             } else {
                 cartAdapter.setList(result.getShoplist());
 
-                cartBean = result;
                 // One specification request per sku, tagged with its shop, act and sku indexes so
                 // the answer can be written back in place. For example, 2 shops with 1 act list of
                 // 3 skus each send 6 requests.
@@ -756,9 +755,6 @@ public class ShopCarUI extends SuperActivity implements CartP.ListFace, CartP.Ca
                         for (int z = 0; z < result.getShoplist().get(x).getActlist().get(y).getSkulist().size(); z++)//对商品选项数据进行请求
                             cartP.getCommoditySpecificationsData(x, y, z, result.getShoplist().get(x).getActlist().get(y).getSkulist().get(z).getSkuid() + "", result.getShoplist().get(x).getActlist().get(y).getSkulist().get(z).getSskuid() + "");
 
-                btn_goPay.setText("结算（" + result.getSelectedcount() + "）");
-                tv_totalMoney.setText("¥" + mFormat.format(result.getAmountpayable()));
-                tv_delMoney.setText("合计优惠：¥" + mFormat.format(result.getDelmoney()));
                 if (1 == result.getIsselect()) {
                     btn_allSelNomal.setBackgroundResource(R.mipmap.yes_select);
                     btn_allSelDelete.setBackgroundResource(R.mipmap.yes_select);
@@ -1138,19 +1134,16 @@ public class ShopCarUI extends SuperActivity implements CartP.ListFace, CartP.Ca
             ll_empty.setVisibility(View.GONE);
             mrv_jc_cart.setVisibility(View.VISIBLE);
             jcCartAdapter.notifyDataSetChanged();
+            jcCartBean=result;
+            btn_jc_goPay.setText("结算（" + result.getSelectedcount() + "）");
+            tv_jc_totalMoney.setText("¥" + mFormat.format(result.getAmountpayable()));
             if (result.getShoplist().size() == 0) {
                 List<JcShoplistBean> list = new ArrayList<>();
                 jcCartAdapter.setList(list);
-                jcCartBean = result;
-                btn_jc_goPay.setText("结算（" + result.getSelectedcount() + "）");
-                tv_jc_totalMoney.setText("¥" + mFormat.format(result.getAmountpayable()));
             } else {
                 jcCartAdapter.setList(result.getShoplist());
                 // As with the standard cart, the select-all icons and listeners change only when
                 // the shop list is non-empty.
-                jcCartBean=result;
-                btn_jc_goPay.setText("结算（" + result.getSelectedcount() + "）");
-                tv_jc_totalMoney.setText("¥" + mFormat.format(result.getAmountpayable()));
                 if (1 == result.getIsselect()) {
                     btn_allSelNomal_jc.setBackgroundResource(R.mipmap.yes_select);
                     btn_allSelDelete_jc.setBackgroundResource(R.mipmap.yes_select);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -59,10 +58,6 @@ public class OrderEvaluateAdapter<T extends ProsBean> extends BaseRecyclerAdapte
      * row.
      */
     private int star = 0;
-    /**
-     * The rating recorded for each row, keyed by adapter position.
-     */
-    private final SparseIntArray stars = new SparseIntArray();
 
     /**
      * Splits the product's commimg on commas, drops entry imgPosition and joins the rest back. For
@@ -141,13 +136,13 @@ public class OrderEvaluateAdapter<T extends ProsBean> extends BaseRecyclerAdapte
                 @Override
                 public void onRatingChange(float ratingCount) {
                     star = (int) ratingCount;
-                    stars.put(position, star);
                     commentBean.setStar(star + "");
                 }
             });
-            // The star is written as a string from this row's recorded value at bind time; a tap on this
-            // row's rating writes it again.
-            commentBean.setStar(stars.get(position, 0) + "");
+            // The row's comment keeps the star its rating was tapped to; until then it is "0".
+            if (commentBean.getStar() == null) {
+                commentBean.setStar("0");
+            }
             commentBean.setSkuid(bean.getSkuid());
             ImageLoaderUtil.getInstance().LoadRadianImage(bean.getProimg(), iv_goods, 8);
             commentBean.setDetaileid(bean.getDetailid());
