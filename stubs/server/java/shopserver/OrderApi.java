@@ -548,10 +548,7 @@ final class OrderApi {
         p.put("pros", pros);
         p.put("orderprice", Store.money(total));
         p.put("discount", Store.money(del));
-        // 秒杀单不收运费：秒杀确认页（MiaoShaOrderConfirmUI）不取运费，只付秒杀价
-        boolean seckill = true;
-        for (JSONObject pro : Store.objs(pros)) seckill &= "22".equals(pro.getString("acttype"));
-        p.put("freight", seckill ? 0.0 : CartApi.freight(st, shopid, total - del, addr));
+        p.put("freight", CartApi.freight(st, shopid, total - del, addr));
         p.put("couponprice", 0.0);
         return p;
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.google.gson.Gson;
 import com.lannevan.gjjtproject.R;
@@ -199,7 +200,7 @@ public class MiaoShaOrderConfirmUI extends SuperActivity implements AddressP.Pay
 
     /**
      * The bean must be non-null. An empty address text shows the "no address" view and skips
-     * building the cart id list.
+     * building the cart id list and asking each shop's freight.
      */
     private void setAddressData(AddressListBean addressBean) {
         this.addressBean = addressBean;
@@ -232,6 +233,7 @@ public class MiaoShaOrderConfirmUI extends SuperActivity implements AddressP.Pay
                 }
 
                 freightChargeBean.setSkulist(skulistBeanlList);
+                freightP.getFreightData(i, addressBean.getId() + "", "[" + JSON.toJSONString(freightChargeBean) + "]");
             }
 
         } else {

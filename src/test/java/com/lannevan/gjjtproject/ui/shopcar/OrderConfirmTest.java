@@ -106,19 +106,19 @@ public class OrderConfirmTest extends AppTest {
         waitUntil("buy now", () -> shadowOf(detail).peekNextStartedActivity() != null);
         MiaoShaOrderConfirmUI confirm = next(detail, MiaoShaOrderConfirmUI.class);
         TextView amount = confirm.findViewById(R.id.payment_amount_tv);
-        // the seckill screen asks no freight and no coupons, and the order charges none
-        waitUntil("total", () -> amount.getText().toString().equals("¥ 39.0"));
+        // the seckill price and the shop's freight (8 below 99), without coupons
+        waitUntil("total", () -> amount.getText().toString().equals("¥ 47.00"));
         TextView name = confirm.findViewById(R.id.tv_contact_name);
         waitUntil("address", () -> name.getText().toString().contains("张三"));
         confirm.findViewById(R.id.payment_tv).performClick();
         waitUntil("order created", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         PayUI pay = next(confirm, PayUI.class);
-        // the cashier asks for the seckill price; "0.0" would report the order paid
-        assertEquals("39.0", ((PayBean) pay.getIntent().getSerializableExtra("paybean")).getPrice());
+        // the cashier asks for that total; "0.0" would report the order paid
+        assertEquals("47.0", ((PayBean) pay.getIntent().getSerializableExtra("paybean")).getPrice());
         JSONObject order = JSON.parseObject(post("getOrder", "token=" + token + "&status=0")).getJSONArray("data").getJSONObject(0);
         assertEquals(39.0, order.getJSONArray("pros").getJSONObject(0).getDoubleValue("proprice"), 0.001);
         assertEquals("22", order.getJSONArray("pros").getJSONObject(0).getString("acttype"));
-        assertEquals(39.0, order.getDoubleValue("payprice"), 0.001);
+        assertEquals(47.0, order.getDoubleValue("payprice"), 0.001);
     }
 
     @Test
