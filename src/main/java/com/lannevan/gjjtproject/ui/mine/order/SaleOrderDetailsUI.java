@@ -471,7 +471,7 @@ public class SaleOrderDetailsUI extends SuperActivity implements OrderP.OrderInf
             //判断按钮
             if (orderstatus == 9 || orderstatus == 15) { //待审核
                 // Each branch sets every action button, so only the buttons listed for the current
-                // status stay visible after a reload. The 12 and 22 branches and the final else do
+                // status stay visible after a reload. The 22 branch and the final else do
                 // not set tv_slae_des, so its text from an earlier load, or the layout default,
                 // remains. lin_logistics is hidden in two branches and never made visible again
                 // here, so it stays hidden for the rest of this screen's life.
@@ -488,12 +488,12 @@ public class SaleOrderDetailsUI extends SuperActivity implements OrderP.OrderInf
                 tv_comfirmreceive_btn.setVisibility(View.GONE);
                 tv_slae_des.setText("您的服务单已审核通过，请上传您回寄的快递单号");
                 tv_shop_address.setVisibility(View.VISIBLE);
-            } else if (orderstatus == 18) {
+            } else if (orderstatus == 12 || orderstatus == 18) {
                 tv_cancel_sale_btn.setVisibility(View.GONE);
                 tv_scdh_btn.setVisibility(View.GONE);
                 tv_del_btn.setVisibility(View.GONE);
                 tv_comfirmreceive_btn.setVisibility(View.GONE);
-                tv_slae_des.setText("您的服务单-换货买家已发货");
+                tv_slae_des.setText(orderstatus == 12 ? "您的服务单-退货退款买家已发货" : "您的服务单-换货买家已发货");
                 tv_shop_address.setVisibility(View.GONE);
             } else if (orderstatus == 21 || orderstatus == 17 || orderstatus == 11 || orderstatus == 14) {      //订单完成
                 tv_cancel_sale_btn.setVisibility(View.GONE);

@@ -105,6 +105,8 @@ public class AfterSaleTest extends AppTest {
         upload.findViewById(R.id.tv_submit_button).performClick();
         waitUntil("sent", upload::isFinishing);
         assertEquals(12, ShoppingOrderTest.order(token).getIntValue("status"));
+        // the detail page left open no longer asks for the number
+        waitUntil("sent back", () -> ((TextView) approved.findViewById(R.id.tv_slae_des)).getText().toString().equals("您的服务单-退货退款买家已发货"));
 
         // the shop receives the goods and refunds
         assertTrue(server.advanceAfterSale(oid, true));
