@@ -86,6 +86,7 @@ public class PointOrderP extends PresenterBase {
                         // without a message.
                         makeText(errorMsg);
                         dismissProgressDialog();
+                        addFace.setCreateFail();
                     }
 
                     @Override
@@ -351,6 +352,8 @@ public class PointOrderP extends PresenterBase {
 
     public interface AddFace extends Face {
         void setCreateSuc(String t);
+
+        void setCreateFail();
 
     }
 

@@ -58,6 +58,7 @@ public class ExchangeGoodUI extends SuperActivity implements AddressP.PayaddrFac
      */
     private AddressP addressP;
     private AddressListBean addressBean;
+    private boolean isCreating = false;// 积分订单提交中或已提交，防止重复下单
     private IntegralGoodsBean goodsBean;
     private PointOrderP pointOrderP;
     private String orderNum;
@@ -112,6 +113,10 @@ public class ExchangeGoodUI extends SuperActivity implements AddressP.PayaddrFac
                     makeText("请选择收货地址");
                     return;
                 }
+                if (isCreating) {
+                    return;
+                }
+                isCreating = true;
                 pointOrderP.addpointorder(1, goodsBean.getPoint(), addressBean.getId(), goodsBean.getSpuid(), "");
                 break;
             case R.id.xz_ctv:
@@ -162,6 +167,11 @@ public class ExchangeGoodUI extends SuperActivity implements AddressP.PayaddrFac
             tv_no_addr.setVisibility(View.VISIBLE);
             rl_addr.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void setCreateFail() {
+        isCreating = false;
     }
 
     @Override
