@@ -48,12 +48,13 @@ public class PointGoodsWebViewUI extends SuperActivity {
 
         // isuserexchange is compared by unboxing, so it must be non-null whenever ispoints is 1.
         Integer isuserexchange = integralGoodsBean.getIsuserexchange();
-        // With ispoints equal to 1, every branch below ends with isexchange true and the orange
-        // background; any other value greys the button and shows the insufficient-points text.
+        // With ispoints equal to 1, an item the user has exchanged before stays orange only for a
+        // user with the staff zone open (isopenstaff "1"); any other ispoints greys the button
+        // and shows the insufficient-points text.
         if (integralGoodsBean.getIspoints() == 1) {
 
             if (isuserexchange == 1) {
-                if (isuserexchange == 1) {
+                if ("1".equals(isopenstaff)) {
                     tv_play.setBackgroundColor(getResources().getColor(R.color.colorF96C24));
                     isexchange = true;
                 } else {

@@ -109,11 +109,37 @@ public class IntegralTest extends AppTest {
         assertTrue(post("getPointorderlist", "token=" + token() + "&status=1").contains(paid));
     }
 
+    @Test
+    public void aSecondTapMakesNoSecondOrderAndAnExchangedItemIsNotOfferedAgain() {
+        IntegralMallUI mall = mall(100); // enough for two bags
+        ((RecyclerView) mall.findViewById(R.id.rv_data_list)).getChildAt(2).performClick();
+        PointGoodsWebViewUI bag = next(mall, PointGoodsWebViewUI.class);
+        bag.findViewById(R.id.tv_play).performClick();
+        ExchangeGoodUI exchange = next(bag, ExchangeGoodUI.class);
+        waitUntil("default address", () -> text(exchange, R.id.tv_addr).contains("长安街6号"));
+        exchange.findViewById(R.id.tv_play).performClick();
+        idle(); // the click's debounce is over, the order still on its way
+        exchange.findViewById(R.id.tv_play).performClick();
+        dialogWith("消耗100积分");
+        assertTrue(post("getPoint", "token=" + token()).contains("\"data\":\"100\""));
+
+        // without the staff zone, the bag exchanged once is greyed out on its page
+        IntegralMallUI again = openMall();
+        ((RecyclerView) again.findViewById(R.id.rv_data_list)).getChildAt(2).performClick();
+        PointGoodsWebViewUI exchanged = next(again, PointGoodsWebViewUI.class);
+        exchanged.findViewById(R.id.tv_play).performClick();
+        assertNull(shadowOf(exchanged).getNextStartedActivity());
+    }
+
     /** A user with an address and 100 + extra points, in the points mall opened from 我的. */
     private static IntegralMallUI mall(int extraPoints) {
         String phone = signIn();
         server.addPoints(phone, extraPoints);
         post("addAddressData", "token=" + token() + "&name=赵六&mobile=13800000006&address=长安街6号");
+        return openMall();
+    }
+
+    private static IntegralMallUI openMall() {
         MineUI mine = Robolectric.buildActivity(MineUI.class).setup().get();
         waitUntil("user info", () -> {
             mine.findViewById(R.id.tv_jfdh_btn).performClick();
