@@ -141,4 +141,11 @@ public class HomeSeckillDetailAdapter<T extends HomeSeckillGoodsBean> extends Ba
             ButterKnife.bind(this, view);
         }
     }
+
+    // 取消所有存活的 CountDownTimer
+    public void cancelAllTimers() {
+        for (int i = 0; countDownCounters != null && i < countDownCounters.size(); i++) {
+            countDownCounters.valueAt(i).cancel();
+        }
+    }
 }

@@ -259,4 +259,12 @@ public class SeckillDetailUI extends SuperActivity implements SeckillP.Face, Ban
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            // Stops the rows' countdowns when the page is destroyed.
+            adapter.cancelAllTimers();
+        }
+    }
 }

@@ -1,9 +1,11 @@
 package com.lannevan.gjjtproject.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,8 +18,11 @@ import com.lannevan.gjjtproject.R;
 import com.lannevan.gjjtproject.ui.category.SeckillGoodsDetailUI;
 import com.lannevan.gjjtproject.ui.shopcar.MiaoShaOrderConfirmUI;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +73,24 @@ public class SeckillDetailUITest extends AppTest {
         assertEquals("¥39.0", ((TextView) pop.findViewById(R.id.tv_good_price)).getText().toString());
         waitUntil("seckill confirm", () -> shadowOf(detail).peekNextStartedActivity() != null);
         next(detail, MiaoShaOrderConfirmUI.class);
+    }
+
+    @Test
+    public void rowCountdownsStopWhenTheListCloses() {
+        ActivityController<SeckillDetailUI> controller = Robolectric.buildActivity(SeckillDetailUI.class).setup();
+        RecyclerView recycler = controller.get().findViewById(R.id.recycler);
+        waitUntil("seckill list", () -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 0);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 10000);
+        TextView time = recycler.getChildAt(0).findViewById(R.id.tv_time);
+        String before = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String running = time.getText().toString();
+        assertNotEquals(before, running);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(running, time.getText().toString());
     }
 
     @Test
