@@ -71,9 +71,8 @@ public class OrderStatus {
 
     //订单状态及图标
     public static String StatusString(int states, ImageView callimg) {
-        // Returns the same labels as the two-argument overload except for code 7, which here gets
-        // no label and no icon. callimg must be non-null for every listed code except 14, which
-        // sets its icon only when the view is non-null.
+        // Returns the same labels as the two-argument overload. callimg must be non-null for every
+        // listed code except 14, which sets its icon only when the view is non-null.
         switch (states) {
             case 0:
                 callimg.setImageResource(R.mipmap.ic_order_dfk);
@@ -96,6 +95,9 @@ public class OrderStatus {
             case 6:
                 callimg.setImageResource(R.mipmap.ic_order_yqx);
                 return "已取消";
+            case 7:
+                callimg.setImageResource(R.mipmap.ic_order_dfh);
+                return "海关审核中";
             case 9:
                 callimg.setImageResource(R.mipmap.ic_sale_dsh);
                 return "待审核";
@@ -149,8 +151,8 @@ public class OrderStatus {
 
     //售后提示文字，订单状态下隐藏提示视图
     public static String StatusMarkString(int states, TextView markView) {
-        // Codes 0–6 are plain order states: the hint view is hidden and the text is empty. Codes
-        // 9–22 are after-sale states and make the view visible. Any other value, 7 and 8 included,
+        // Codes 0–7 are plain order states: the hint view is hidden and the text is empty. Codes
+        // 9–22 are after-sale states and make the view visible. Any other value, 8 included,
         // returns an empty string but leaves the visibility as it was. A view shown for an earlier
         // code therefore stays shown with no text.
         String received = "您的商品售后已确认收货，等待审核中";
@@ -162,6 +164,7 @@ public class OrderStatus {
             case 4:
             case 5:
             case 6:
+            case 7:
                 // Hiding the view explicitly matters because the same view may have been made
                 // visible for an after-sale code earlier.
                 markView.setVisibility(View.GONE);

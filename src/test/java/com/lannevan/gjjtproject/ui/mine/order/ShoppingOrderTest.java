@@ -118,7 +118,7 @@ public class ShoppingOrderTest extends AppTest {
         ImageView icon = new ImageView(RuntimeEnvironment.getApplication());
         for (int i = 0; i < labels.length; i++) {
             assertEquals(labels[i], OrderStatus.StatusString(i, 0));
-            assertEquals(i == 7 ? "" : labels[i], OrderStatus.StatusString(i, icon));
+            assertEquals(labels[i], OrderStatus.StatusString(i, icon));
         }
         assertEquals("", OrderStatus.StatusString(23, 0));
     }
