@@ -191,7 +191,7 @@ public class GoodsAdapter_1<T extends TopicChildThemeSkuBean.SkuListDTO> extends
                 tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
                 // Protype 23 shows getDisPrice as the main price instead of getEmployeecomm. It is
-                // the only branch that strikes through the old price and sets the tv_vip_name
+                // the only branch that strikes through the old price and changes the tv_vip_name
                 // label text.
                 tv_vip_price.setText("¥"+DataFlageUtil.doubleToString(bean.getDisPrice()));
                 tv_old_price.setText("¥"+DataFlageUtil.doubleToString(bean.getPrice()));

@@ -184,7 +184,7 @@ public class GoodsAdapter_3<T extends TopicChildThemeSkuBean.SkuListDTO> extends
                 tv_vip_price.setTextColor(Color.parseColor("#F96C24"));
                 tv_vip_price.setTextSize(15.0f);
                 tv_vip_name.setVisibility(View.VISIBLE);
-                // Only this branch writes the label text of tv_vip_name.
+                // Only this branch changes the label text of tv_vip_name.
                 tv_vip_name.setText("折扣价：");
                 flayout_zeng_point.setVisibility(View.GONE);
                 flayout_miaosha.setVisibility(View.GONE);

@@ -228,7 +228,7 @@ public class SreachGoodsAdapter<T extends GoodsListBean> extends BaseRecyclerAda
                 tv_vip_price.setTextColor(Color.parseColor("#F96C24"));
                 tv_vip_price.setTextSize(15);
                 tv_vip_name.setVisibility(View.VISIBLE);
-                // Only this branch sets the label text.
+                // Only this branch changes the label text.
                 tv_vip_name.setText("折扣价：");
 
                 flayout_zeng_point.setVisibility(View.GONE);
