@@ -34,15 +34,11 @@ public class SeckillDetailUITest extends AppTest {
     /** SeckillDetailUI → the row named {@code name} → SeckillGoodsDetailUI with its H5 page. */
     private static SeckillGoodsDetailUI openSeckill(String name) {
         SeckillDetailUI list = Robolectric.buildActivity(SeckillDetailUI.class).setup().get();
-        RecyclerView recycler = list.findViewById(R.id.recycler);
-        waitUntil("seckill list", () -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 0);
         // the seckill banners (type 10) in the XBanner
         androidx.viewpager.widget.ViewPager banner = (androidx.viewpager.widget.ViewPager)
                 ((ViewGroup) list.findViewById(R.id.mXbanner)).getChildAt(0);
         waitUntil("banner", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 1);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 10000);
+        RecyclerView recycler = rows(list);
         for (int i = 0; i < recycler.getChildCount(); i++) {
             View row = recycler.getChildAt(i);
             if (((TextView) row.findViewById(R.id.tv_name)).getText().toString().equals(name)) {
@@ -53,6 +49,16 @@ public class SeckillDetailUITest extends AppTest {
             }
         }
         throw new AssertionError("no seckill row " + name);
+    }
+
+    /** The list's rows once loaded, laid out tall enough to show them all. */
+    private static RecyclerView rows(SeckillDetailUI list) {
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        waitUntil("seckill list", () -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 0);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 10000);
+        return recycler;
     }
 
     /** 立即购买 → the seckill spec popup → its buy button. */
@@ -78,12 +84,7 @@ public class SeckillDetailUITest extends AppTest {
     @Test
     public void rowCountdownsStopWhenTheListCloses() {
         ActivityController<SeckillDetailUI> controller = Robolectric.buildActivity(SeckillDetailUI.class).setup();
-        RecyclerView recycler = controller.get().findViewById(R.id.recycler);
-        waitUntil("seckill list", () -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 0);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 10000);
-        TextView time = recycler.getChildAt(0).findViewById(R.id.tv_time);
+        TextView time = rows(controller.get()).getChildAt(0).findViewById(R.id.tv_time);
         String before = time.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         String running = time.getText().toString();
